@@ -76,8 +76,8 @@ interface WebService {
      */
     @GET("leagues")
     suspend fun getLeagues(
-        @Query("appID") appId: String,
-        @Query("appVersion") appVersion: String,
+        @Query("appID") appId: String?,
+        @Query("appVersion") appVersion: String?,
         @Query("appBuild") appBuild: Int
     ): List<League>
 
@@ -122,9 +122,9 @@ interface WebService {
      */
     @GET("{endpoint}/{leagueId}")
     suspend fun getGames(
-        @Path("endpoint") endpoint: String,
+        @Path("endpoint") endpoint: String?,
         @Path("leagueId") leagueId: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("week") week: Int?,
         @Query("conferenceID") conferenceId: Int?,
         @Query("liveOnly") liveOnly: Int?,
@@ -166,10 +166,10 @@ interface WebService {
     @GET("gamesOddsForDateWeek/{leagueId}")
     suspend fun getGamesWithOdds(
         @Path("leagueId") leagueId: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("week") week: Int?,
         @Query("conferenceID") conferenceId: Int?,
-        @Query("sportsbookIDList") sportsbooks: String,
+        @Query("sportsbookIDList") sportsbooks: String?,
         @Query("lastUpdate") lastUpdate: String?,
         @Query("inGameOdds") inGameOdds: Int?,
         @Query("includeOpeningLines") includeOpeningLines: Int?,
@@ -243,10 +243,10 @@ interface WebService {
     @FormUrlEncoded
     @POST("setGameNotifications")
     suspend fun setGameNotifications(
-        @Field("appID") appId: String,
-        @Field("deviceID") deviceId: String,
+        @Field("appID") appId: String?,
+        @Field("deviceID") deviceId: String?,
         @Field("gameID") gameId: Int,
-        @Field("notificationTypeID") notifications: String
+        @Field("notificationTypeID") notifications: String?
     ): Response<Unit>
 
     /**
@@ -256,20 +256,20 @@ interface WebService {
     @FormUrlEncoded
     @POST("addGameNotification")
     suspend fun addGameNotification(
-        @Field("appID") appId: String,
-        @Field("deviceID") deviceId: String,
+        @Field("appID") appId: String?,
+        @Field("deviceID") deviceId: String?,
         @Field("gameID") gameId: Int,
         @Field("notificationTypeID") notificationTypeId: Int,
-        @Field("lineSubTypes") lineSubTypes: String,
-        @Field("lineTypes") lineTypes: String,
-        @Field("sportsbooks") sportsbooks: String
+        @Field("lineSubTypes") lineSubTypes: String?,
+        @Field("lineTypes") lineTypes: String?,
+        @Field("sportsbooks") sportsbooks: String?
     ): Response<Unit>
 
     @FormUrlEncoded
     @POST("deleteAllNotifications")
     suspend fun deleteAllNotifications(
-        @Field("appID") appId: String,
-        @Field("deviceID") deviceId: String
+        @Field("appID") appId: String?,
+        @Field("deviceID") deviceId: String?
     ): Response<Unit>
 
     @GET("conferences/{leagueId}")
@@ -332,7 +332,7 @@ interface WebService {
      * timeZoneOffset and date are required. includeOdds and liveOnly are optional flags.
      */
     @GET("tennisMatches/{leagueId}")
-    suspend fun getTennisMatches(@Path("leagueId") leagueId: Int, @Query("timeZoneOffset") timeZoneOffset: Int, @Query("date") date: String,
+    suspend fun getTennisMatches(@Path("leagueId") leagueId: Int, @Query("timeZoneOffset") timeZoneOffset: Int, @Query("date") date: String?,
                                  @Query("includeOdds") includeOdds: Int?, @Query("liveOnly") liveOnly: Int?): Response<List<TennisMatch>>
 
     /**
@@ -357,10 +357,10 @@ interface WebService {
     @GET("tennisMatchesOdds/{leagueId}")
     suspend fun getTennisMatchesOdds(
         @Path("leagueId") leagueId: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("timeZoneOffset") timeZoneOffset: Int,
-        @Query("sportsbookIDList") sportsbooks: String,
-        @Query("lastUpdate") lastUpdate: String,
+        @Query("sportsbookIDList") sportsbooks: String?,
+        @Query("lastUpdate") lastUpdate: String?,
         @Query("inGameOdds") inGameOdds: Int?
     ): Response<List<TennisMatch>>
 
@@ -396,8 +396,8 @@ interface WebService {
     suspend fun getCombatEventsMatchesOdds(
         @Path("leagueId") leagueId: Int,
         @Query("completed") completed: Int,
-        @Query("sportsbookIDList") sportsbooks: String,
-        @Query("lastUpdate") lastUpdate: String
+        @Query("sportsbookIDList") sportsbooks: String?,
+        @Query("lastUpdate") lastUpdate: String?
     ): Response<List<CombatEvent>>
 
     @GET("combatMatch/{matchId}")
@@ -511,8 +511,8 @@ interface WebService {
      */
     @GET("favoriteTeamsGames/{appUserUID}")
     suspend fun getFavoriteTeamsGames(
-        @Path("appUserUID") userId: String,
-        @Query("date") date: String,
+        @Path("appUserUID") userId: String?,
+        @Query("date") date: String?,
         @Query("dayOffset") dayOffset: Int?,
         @Query("includeDetails") includeDetails: Int?
     ): Response<List<Game>>
@@ -523,21 +523,21 @@ interface WebService {
     @FormUrlEncoded
     @POST("deleteUserTrackedGame")
     suspend fun deleteUserTrackedGame(
-        @Field("appUserUID") userId: String,
+        @Field("appUserUID") userId: String?,
         @Field("gameID") gameId: Int
     ): Response<Unit>
 
     @FormUrlEncoded
     @POST("addUserTrackedGame")
     suspend fun addUserTrackedGame(
-        @Field("appUserUID") userId: String,
+        @Field("appUserUID") userId: String?,
         @Field("gameID") gameId: Int
     ): Response<Unit>
 
     @GET("trackedGames/{leagueId}")
     suspend fun getTrackedGames(
         @Path("leagueId") leagueId: Int,
-        @Query("date") date: String
+        @Query("date") date: String?
     ): List<Game>
 
     /**
@@ -546,9 +546,9 @@ interface WebService {
      */
     @GET("trackedGamesOddsForDate/{userId}")
     suspend fun getTrackedGamesOdds(
-        @Path("userId") userId: String,
-        @Query("date") date: String,
-        @Query("sportsbookIDList") sportsbooks: String,
+        @Path("userId") userId: String?,
+        @Query("date") date: String?,
+        @Query("sportsbookIDList") sportsbooks: String?,
         @Query("lastUpdate") lastUpdate: String?,
         @Query("inGameOdds") inGameOdds: Int?,
         @Query("includeOpeningLines") includeOpeningLines: Int?,
@@ -559,13 +559,13 @@ interface WebService {
      * The return type is nullable, so a pick may be absent.
      */
     @GET("fwUserGamePick/{authUserId}/{gameId}")
-    suspend fun getFWUserGamePick(@Path("authUserId") userId: String, @Path("gameId") gameId: Int): FWGamePick?
+    suspend fun getFWUserGamePick(@Path("authUserId") userId: String?, @Path("gameId") gameId: Int): FWGamePick?
 
     @POST("fwUserGamePick/{authUserId}/{leagueId}")
     suspend fun setFWUserGamePick(
-        @Path("authUserId") userId: String,
+        @Path("authUserId") userId: String?,
         @Path("leagueId") leagueId: Int,
-        @Query("authToken") authToken: String,
+        @Query("authToken") authToken: String?,
         @Body body: RequestBody
     ): Response<Unit>
 
@@ -575,7 +575,7 @@ interface WebService {
     @GET("fwTeamsSeasonTotals/{leagueId}")
     suspend fun getFWTeamsSeasonTotals(
         @Path("leagueId") leagueId: Int,
-        @Query("teamIDList") teamIdList: String
+        @Query("teamIDList") teamIdList: String?
     ): List<FWTeam>
 
     /**
@@ -739,13 +739,13 @@ interface WebService {
      */
 
     @GET("playoffSeries/{leagueId}/{playoffSeason}")
-    suspend fun getPlayoffSeriesForLeague(@Path("leagueId") leagueId: Int, @Path("playoffSeason") playoffSeason: String): List<PlayoffSerie>
+    suspend fun getPlayoffSeriesForLeague(@Path("leagueId") leagueId: Int, @Path("playoffSeason") playoffSeason: String?): List<PlayoffSerie>
 
     /**
      * playoffSeason is a string path segment, matching getPlayoffSeriesForLeague.
      */
     @GET("leaguePlayoffSettings/{leagueId}/{playoffSeason}")
-    suspend fun getPlayoffSettings(@Path("leagueId") leagueId: Int, @Path("playoffSeason") playoffSeason: String): PlayoffSettings
+    suspend fun getPlayoffSettings(@Path("leagueId") leagueId: Int, @Path("playoffSeason") playoffSeason: String?): PlayoffSettings
 
     /**
      * segmentID is required. getRegionAdSegment below returns an Int of the kind this query takes.
@@ -761,7 +761,7 @@ interface WebService {
     suspend fun getInsideEdgeReasonsCounts(@Path("gameID") gameID: Int): List<Parameter>
 
     @GET("insideEdgeReasonsCountsForWeek/{league}/{defaultSeason}/{week}")
-    suspend fun getInsideEdgeReasonsCountsForWeek(@Path("league") leagueId: Int?, @Path("defaultSeason") defaultSeason: String,
+    suspend fun getInsideEdgeReasonsCountsForWeek(@Path("league") leagueId: Int?, @Path("defaultSeason") defaultSeason: String?,
                                                   @Path("week") week: Int): List<TeamReasonsCounts>
 
 
@@ -769,8 +769,8 @@ interface WebService {
      * The date goes in the path here, not the query string, so it is URL-encoded as a segment.
      */
     @GET("insideEdgeReasonsCountsForDate/{league}/{defaultSeason}/{date}")
-    suspend fun getInsideEdgeReasonsCountsForDate(@Path("league") leagueId: Int?, @Path("defaultSeason") defaultSeason: String,
-                                                  @Path("date") date: String): List<TeamReasonsCounts>
+    suspend fun getInsideEdgeReasonsCountsForDate(@Path("league") leagueId: Int?, @Path("defaultSeason") defaultSeason: String?,
+                                                  @Path("date") date: String?): List<TeamReasonsCounts>
 
     /**
      * The result is a list of plain strings.
@@ -825,7 +825,7 @@ interface WebService {
      * hockey, football and baseball season-team-stats calls.
      */
     @GET("basketballSeasonTeamStats/{teamIDStr}")
-    suspend fun getBasketballSeasonTeamStats(@Path("teamIDStr") teamIds: String, @Query("leagueID") leagueID: Int): Response<List<BasketballSeasonTeamStats>>
+    suspend fun getBasketballSeasonTeamStats(@Path("teamIDStr") teamIds: String?, @Query("leagueID") leagueID: Int): Response<List<BasketballSeasonTeamStats>>
 
     /**
      * Hockey Game Stats
@@ -839,7 +839,7 @@ interface WebService {
      * of being thrown.
      */
     @GET("hockeySeasonTeamStats/{teamIDStr}")
-    suspend fun getHockeySeasonTeamStats(@Path("teamIDStr") teamIds: String, @Query("leagueID") leagueID: Int): Response<List<HockeySeasonTeamStats>>
+    suspend fun getHockeySeasonTeamStats(@Path("teamIDStr") teamIds: String?, @Query("leagueID") leagueID: Int): Response<List<HockeySeasonTeamStats>>
 
     @GET("hockeyScoringPenaltyShootoutPlays/{gameId}")
     suspend fun getHockeyScoringPenaltyShootoutPlays(@Path("gameId") gameId: Int): HockeyScoringPenaltyShootoutPlays
@@ -852,7 +852,7 @@ interface WebService {
     suspend fun getFootballGameStats(@Path("gameId") gameId: Int): FootballGameStats
 
     @GET("footballSeasonTeamStats/{teamIDStr}")
-    suspend fun getFootballSeasonTeamStats(@Path("teamIDStr") teamIds: String, @Query("leagueID") leagueID: Int): Response<List<FootballSeasonTeamStats>>
+    suspend fun getFootballSeasonTeamStats(@Path("teamIDStr") teamIds: String?, @Query("leagueID") leagueID: Int): Response<List<FootballSeasonTeamStats>>
 
     /**
      * week and weekOffset are optional alternatives, much as date and dateOffset are for the
@@ -879,7 +879,7 @@ interface WebService {
                                         @Query("count") count: Int?): BaseballDailyStatLeaders
 
     @GET("baseballSeasonTeamStats/{teamIDStr}")
-    suspend fun getBaseballSeasonTeamStats(@Path("teamIDStr") teamIds: String, @Query("leagueID") leagueID: Int): Response<List<BaseballSeasonTeamStats>>
+    suspend fun getBaseballSeasonTeamStats(@Path("teamIDStr") teamIds: String?, @Query("leagueID") leagueID: Int): Response<List<BaseballSeasonTeamStats>>
 
     /**
      * Team Stats
@@ -895,10 +895,10 @@ interface WebService {
     suspend fun getTeamRoster(@Path("leagueId") leagueId: Int, @Path("teamId") teamId: Int, @Query("excludedPositionGroups") excludedPositionGroups: Int?): List<Player>
 
     @GET("baseballSeasonStats/{teamId}/{statsSeason}")
-    suspend fun getBaseballSeasonStats(@Path("teamId") teamId: Int, @Path("statsSeason") statsSeason: String): BaseballSeasonStatsCollection
+    suspend fun getBaseballSeasonStats(@Path("teamId") teamId: Int, @Path("statsSeason") statsSeason: String?): BaseballSeasonStatsCollection
 
     @GET("footballSeasonStats/{teamId}/{statsSeason}")
-    suspend fun getFootballSeasonStats(@Path("teamId") teamId: Int, @Path("statsSeason") statsSeason: String): FootballSeasonStatsCollection
+    suspend fun getFootballSeasonStats(@Path("teamId") teamId: Int, @Path("statsSeason") statsSeason: String?): FootballSeasonStatsCollection
 
     @GET("team/{teamId}/playerInjuries")
     suspend fun getPlayerInjuries(@Path("teamId") teamId: Int): List<Player>

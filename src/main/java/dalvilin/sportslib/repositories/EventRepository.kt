@@ -221,7 +221,7 @@ class EventRepository(private val webService: WebService, private val webIPLocat
         return webService.getLineupAvailable(gameId)
     }
 
-    suspend fun getFWUserGamePick(userId: String?, gameId: Int): FWGamePick {
+    suspend fun getFWUserGamePick(userId: String?, gameId: Int): FWGamePick? {
         return webService.getFWUserGamePick(userId, gameId)
     }
 
@@ -304,7 +304,7 @@ class EventRepository(private val webService: WebService, private val webIPLocat
         return webService.getLatestGameScoringPlay(gameId)
     }
 
-    suspend fun getLatestSoccerGameScoringPlay(gameId: Int): SoccerGamePlay {
+    suspend fun getLatestSoccerGameScoringPlay(gameId: Int): SoccerGamePlay? {
         return webService.getLatestSoccerGameScoringPlay(gameId)
     }
 

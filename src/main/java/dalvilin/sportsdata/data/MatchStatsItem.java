@@ -1,0 +1,7 @@
+package dalvilin.sportsdata.data;
+
+public class MatchStatsItem {
+
+    public static class RawStats {
+    }
+}

@@ -1,0 +1,4 @@
+package dalvilin.sportsdata.data;
+
+public class SentNotification {
+}

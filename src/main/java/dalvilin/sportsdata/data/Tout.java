@@ -1,0 +1,8 @@
+package dalvilin.sportsdata.data;
+
+public class Tout {
+
+    public int ToutID;
+
+    public String ShortName;
+}
