@@ -249,10 +249,9 @@ public class League {
                                     break;
                             }
                         } else {
-                            // The number shown is the raw index i, not offset by the preseason
-                            // count.
+                            // Regular weeks restart at 1 after the preseason, as for league 2.
                             weekTitles.add(String.format(Locale.getDefault(), "%s %d",
-                                    context.getString(R.string.week),(i)));
+                                    context.getString(R.string.week),(i-Math.abs(sw))+1));
                         }
                     }
                 }

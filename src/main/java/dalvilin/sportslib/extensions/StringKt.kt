@@ -18,9 +18,8 @@ fun String.capitalize(): String {
 }
 
 fun String.isEmail(): Boolean {
-    // The unescaped dot before the last part matches any character, and matches() requires the
-    // whole string to fit.
-    return Pattern.compile("[A-Z0-9._%+-]+@[A-Z0-9.-]+.[A-Z]{2,4}", Pattern.CASE_INSENSITIVE)
+    // matches() requires the whole string to fit.
+    return Pattern.compile("[A-Z0-9._%+-]+@[A-Z0-9.-]+\\.[A-Z]{2,4}", Pattern.CASE_INSENSITIVE)
         .matcher(this)
         .matches()
 }

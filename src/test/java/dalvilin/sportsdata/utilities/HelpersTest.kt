@@ -1,0 +1,38 @@
+package dalvilin.sportsdata.utilities
+
+import dalvilin.sportslib.extensions.capitalize
+import dalvilin.sportslib.extensions.isEmail
+import dalvilin.sportslib.extensions.rankString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class HelpersTest {
+
+    @Test
+    fun decimalLineFromUS() {
+        assertEquals(2.5f, Functions.decimalLineFromUS(150), 0.0001f)
+        assertEquals(1.5f, Functions.decimalLineFromUS(-200), 0.0001f)
+        assertEquals(2.0f, Functions.decimalLineFromUS(-100), 0.0001f)
+        assertEquals(0f, Functions.decimalLineFromUS(null), 0f)
+    }
+
+    @Test
+    fun rankString() {
+        assertEquals(listOf("1st", "2nd", "3rd", "11th", "12th", "13th", "22nd", "111th"),
+            listOf(1, 2, 3, 11, 12, 13, 22, 111).map { it.rankString })
+        assertNull(0.rankString)
+    }
+
+    @Test
+    fun capitalizeAndIsEmail() {
+        assertEquals("Baseball", "baseball".capitalize())
+        assertEquals("NFL", "NFL".capitalize())
+        assertEquals("", "".capitalize())
+        assertTrue("fan.club+1@mail.example.com".isEmail())
+        assertFalse("fan@example".isEmail())
+        assertFalse("fan example.com".isEmail())
+    }
+}
