@@ -44,7 +44,7 @@ class GameDetailsActivity : AppCompatActivity() {
         // Setup Toolbar
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         binding.webView.setBackgroundColor(Color.TRANSPARENT)
 

@@ -11,6 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
 import dalvilin.sportsdata.model.FootballWeeklyStatLeaders
 import dalvilin.sportsdata.model.Game
 import dalvilin.sportslib.utils.UIUtils
@@ -47,7 +48,7 @@ class GamesActivity : AppCompatActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.setTitle(null)
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         leagueId = resources.getInteger(R.integer.league_id)
 
@@ -87,7 +88,7 @@ class GamesActivity : AppCompatActivity() {
             binding.recyclerView.layoutManager = layoutManager
         }
 
-        adapter.setItemClickListener { game ->
+        adapter.itemClickListener = BaseItemClickListener { game ->
             val intent = Intent(this, GameDetailsActivity::class.java)
             // The game is passed as JSON under this key, which the details screen must read back.
             intent.putExtra("EXTRA_EVENT", game.toJson())
@@ -100,11 +101,11 @@ class GamesActivity : AppCompatActivity() {
             getGames(isRefresh = true)
         }
 
-        viewModel.dateWeekHeader.observe(this, Observer {
+        viewModel.getDateWeekHeader().observe(this, Observer {
             binding.tvDateWeek.text = it
         })
 
-        viewModel.currentWeek.observe(this, Observer {
+        viewModel.getCurrentWeek().observe(this, Observer {
             // A week of -1 hides the back button and 22 hides the forward button; a null week
             // leaves both visible.
             if (it == null || it != -1) {
@@ -122,13 +123,13 @@ class GamesActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.featuredGames.observe(this, Observer {
+        viewModel.getFeaturedGames().observe(this, Observer {
             if (it != null) {
                 adapter.updateWith(it)
             }
         })
 
-        viewModel.footballWeeklyStatLeaders.observe(this, Observer {
+        viewModel.getFootballWeeklyStatLeaders().observe(this, Observer {
             adapter.updateWith(it)
         })
 
@@ -153,7 +154,7 @@ class GamesActivity : AppCompatActivity() {
         if (menu != null) {
             for (i in 0 until menu.size()) {
                 val item = menu.getItem(i)
-                styleItemText(item, this)
+                item.styleItemText(this)
             }
         }
 
@@ -228,8 +229,8 @@ class GamesActivity : AppCompatActivity() {
     }
 
     private fun updateAdapter() {
-        val featuredEvents = viewModel.featuredGames.value
-        val otherEvents = viewModel.otherGames.value
+        val featuredEvents = viewModel.getFeaturedGames().value
+        val otherEvents = viewModel.getOtherGames().value
 
         // Nothing is shown until both lists have loaded; the empty message appears only when both
         // are empty.

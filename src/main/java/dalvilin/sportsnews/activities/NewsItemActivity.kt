@@ -41,7 +41,7 @@ class NewsItemActivity : AppCompatActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.baseline_arrow_back_24)
         supportActionBar?.setTitle(null)
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         // Defaults to the first item; displayData ignores an index outside the list, so a bad
         // extra leaves the screen blank rather than crashing.

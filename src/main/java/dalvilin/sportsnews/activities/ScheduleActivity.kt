@@ -20,6 +20,7 @@ import java.util.TimeZone
 import kotlin.math.max
 import kotlin.math.min
 
+import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
 import dalvilin.sportsnews.R
 import dalvilin.sportsnews.databinding.ActivityScheduleBinding
 import dalvilin.sportsnews.utilities.LocalStorage
@@ -57,7 +58,7 @@ class ScheduleActivity : AppCompatActivity() {
             // "null".
             it.title = StringBuilder().append(teamName).append(" Schedule").toString()
         }
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         leagueId = resources.getInteger(R.integer.league_id)
 
@@ -86,15 +87,15 @@ class ScheduleActivity : AppCompatActivity() {
                 }
 
                 val monthsAdapter = MonthsAdapter(months)
-                monthsAdapter.setItemClickListener { pos ->
-                    monthsAdapter.setSelection(pos)
+                monthsAdapter.itemClickListener = BaseItemClickListener { pos ->
+                    monthsAdapter.selection = pos
                     // Adapter positions start at the first season month, so position 0 maps to
                     // month 3; this offset must match startMonth.
                     selectedMonth = pos+3
                     loadSchedule()
                 }
                 // Highlights the preselected month using the same offset in reverse.
-                monthsAdapter.setSelection(selectedMonth - 3)
+                monthsAdapter.selection = selectedMonth - 3
                 binding.monthsRecyclerView.adapter = monthsAdapter
             }
             // League 2 has no month picker; selectedMonth stays 0 in the request.

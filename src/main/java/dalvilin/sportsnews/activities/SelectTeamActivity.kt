@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
 import dalvilin.sportsdata.data.Team
 import dalvilin.sportslib.utils.UIUtils
 import dalvilin.sportsnews.R
@@ -36,11 +37,11 @@ class SelectTeamActivity: AppCompatActivity() {
         supportActionBar?.title = null // Set to null so we don't see the app name on the Select Team screen.
 
         // Set Toolbar color
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         // Create the recycler view and adapter.
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        adapter.setItemClickListener {
+        adapter.itemClickListener = BaseItemClickListener {
             // On Click
             selectedTeam = it
             updateSaveButton()
@@ -95,7 +96,7 @@ class SelectTeamActivity: AppCompatActivity() {
     }
 
     private fun getTeams() {
-        viewModel.getTeams().observe(this) { success ->
+        viewModel.teams.observe(this) { success ->
             if (success)
                 updateAdapter()
         }

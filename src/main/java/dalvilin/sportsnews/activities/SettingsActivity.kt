@@ -68,7 +68,7 @@ class SettingsActivity : AppCompatActivity() {
         super.onResume()
         
         // Set Toolbar color
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
     }
 
     /**

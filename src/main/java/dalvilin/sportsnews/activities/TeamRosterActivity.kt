@@ -38,7 +38,7 @@ class TeamRosterActivity : AppCompatActivity() {
         // "null Roster".
         supportActionBar?.title = "${viewModel.userSelectedTeam?.Nickname} Roster"
 
-        styleSupportActionbar(this)
+        this.styleSupportActionbar()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
@@ -67,7 +67,7 @@ class TeamRosterActivity : AppCompatActivity() {
         menu?.let {
             for (i in 0 until it.size()) {
                 val item: MenuItem = it.getItem(i)
-                styleItemText(item, this)
+                item.styleItemText(this)
             }
         }
 
@@ -87,7 +87,7 @@ class TeamRosterActivity : AppCompatActivity() {
     private fun getRoster() {
         // The spinner stays up until the first value arrives from the roster LiveData.
         binding.progressLayout.visibility = View.VISIBLE
-        viewModel.getTeamRoster().observe(this) {
+        viewModel.teamRoster?.observe(this) {
             // The spinner is hidden on every emission, whether or not the roster loaded.
             binding.progressLayout.visibility = View.GONE
 

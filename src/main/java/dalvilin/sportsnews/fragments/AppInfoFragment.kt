@@ -65,19 +65,6 @@ class AppInfoFragment : Fragment() {
     }
 
     /**
-     * Launch support email
-     */
-    private fun launchSupportEmail() {
-        val intent = Intent(Intent.ACTION_SENDTO)
-        // A "mailto:" URI with ACTION_SENDTO limits the chooser to email apps.
-        intent.data = Uri.parse("mailto:")
-        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.contactEmail)))
-        // The user UID goes in the subject so support can match the message to this install.
-        intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s News comments (%s)", resources.getString(R.string.league_name), LocalStorage.from(requireContext()).userUID))
-        startActivity(Intent.createChooser(intent, getString(R.string.contact_us)))
-    }
-
-    /**
      * Rate app in Play Store
      */
     private fun rateApp() {
@@ -92,4 +79,17 @@ class AppInfoFragment : Fragment() {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().packageName)))
         }
     }
+}
+
+/**
+ * Launch support email
+ */
+internal fun Fragment.launchSupportEmail() {
+    val intent = Intent(Intent.ACTION_SENDTO)
+    // A "mailto:" URI with ACTION_SENDTO limits the chooser to email apps.
+    intent.data = Uri.parse("mailto:")
+    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.contactEmail)))
+    // The user UID goes in the subject so support can match the message to this install.
+    intent.putExtra(Intent.EXTRA_SUBJECT, String.format("%s News comments (%s)", resources.getString(R.string.league_name), LocalStorage.from(requireContext()).userUID))
+    startActivity(Intent.createChooser(intent, getString(R.string.contact_us)))
 }

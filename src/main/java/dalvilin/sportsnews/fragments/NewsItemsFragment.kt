@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
+import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
 import dalvilin.sportsnews.R
 import dalvilin.sportsnews.activities.NewsItemActivity
 import dalvilin.sportsnews.adapters.NewsItemsAdapter
@@ -53,7 +54,7 @@ class NewsItemsFragment : Fragment() {
         // Recycler view
         binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
-        adapter.setItemClickListener { newsItem ->
+        adapter.itemClickListener = BaseItemClickListener { newsItem ->
             val index = viewModel.getIndexOf(newsItem)
 
             // -1 means the view model no longer holds the clicked item, so no detail screen opens.
@@ -62,16 +63,16 @@ class NewsItemsFragment : Fragment() {
                 val intent = Intent(requireActivity(), NewsItemActivity::class.java)
                 // The whole list and the index go to the detail screen so it can move between
                 // items.
-                intent.putParcelableArrayListExtra("kExtraNewsItems", viewModel.getNewsItems())
+                intent.putParcelableArrayListExtra("kExtraNewsItems", viewModel.newsItems)
                 intent.putExtra("kExtraNewsItemIndex", index)
                 startActivityForResult(intent, kRequestItemDetails)
 
                 // Show interstitial ads on click
-                val interstitialAd = viewModel.getInterstitialAd()
+                val interstitialAd = viewModel.interstitialAd
                 interstitialAd?.show(requireActivity())
             }
         }
-        adapter.setLoadMoreClickListener {
+        adapter.loadMoreClickListener = BaseItemClickListener {
             // Reset view and load more
             adapter.toggleLoading()
             viewModel.loadMoreNews()
@@ -145,7 +146,7 @@ class NewsItemsFragment : Fragment() {
      */
     private fun setupViewModel() {
         // Listen for updates
-        viewModel.getNewsUpdated().observe(viewLifecycleOwner) {
+        viewModel.newsUpdated.observe(viewLifecycleOwner) {
             // Every update closes both the swipe indicator and the progress layout, whether the
             // load worked or failed.
             dismissProgress()
@@ -159,7 +160,7 @@ class NewsItemsFragment : Fragment() {
         }
 
         // Listen for updates
-        viewModel.getAdsItems().observe(viewLifecycleOwner) { items ->
+        viewModel.adsItems.observe(viewLifecycleOwner) { items ->
             adapter.updateWithAdsItems(items)
         }
     }
@@ -189,7 +190,7 @@ class NewsItemsFragment : Fragment() {
      * Update the adapter with the news
      */
     private fun updateAdapter(withAdsItems: Boolean = false) {
-        val newsTeams = viewModel.getNewsItems()
+        val newsTeams = viewModel.newsItems
 
         // An empty result shows the no-news message, and the list keeps its earlier visibility and
         // contents.
@@ -201,7 +202,7 @@ class NewsItemsFragment : Fragment() {
         }
 
         // Google ads items
-        val adsItems = viewModel.getAdsItems().value
+        val adsItems = viewModel.adsItems.value
         // Ads are pushed here only after recreation; otherwise the ads observer delivers them.
         if (adsItems != null && withAdsItems) {
             adapter.updateWithAdsItems(adsItems)

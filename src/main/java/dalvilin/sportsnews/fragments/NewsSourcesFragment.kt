@@ -59,7 +59,7 @@ class NewsSourcesFragment : Fragment() {
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         menu.forEach { item ->
-            styleItemText(item, requireActivity())
+            item.styleItemText(requireActivity())
         }
         super.onPrepareOptionsMenu(menu)
     }

@@ -5,11 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import dalvilin.sportsdata.network.Resource
+import dalvilin.sportslib.picks.BillingViewModel
+import dalvilin.sportslib.utils.UIUtils
 import dalvilin.sportsnews.databinding.FragmentRemoveAdsBinding
+import kotlinx.coroutines.launch
 
 /**
- * Lays out four purchase-related buttons; every click handler is empty, so tapping them changes
- * nothing.
+ * Buys or restores the ad-free product through the library's billing flow; a confirmed purchase
+ * sets the ad-free flag. Enter Code has nothing to call yet.
  */
 class RemoveAdsFragment : Fragment() {
 
@@ -18,6 +24,7 @@ class RemoveAdsFragment : Fragment() {
      * Throws if read after onDestroyView has cleared the binding.
      */
     private val binding get() = _binding!!
+    private val billingViewModel: BillingViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -34,19 +41,32 @@ class RemoveAdsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         binding.btnBuyNow.setOnClickListener { // Buy Now
-
+            billingViewModel.uiState.value.selectedProduct?.let {
+                billingViewModel.launchPurchaseFlow(requireActivity(), it)
+            } ?: UIUtils.showSimpleAlert(requireContext(), "Error", "The store is not available")
         }
 
         binding.btnRestorePurchase.setOnClickListener { // Restore Purchase
-
+            billingViewModel.connect()
         }
 
         binding.btnContactUs.setOnClickListener { // Contact Us
-
+            launchSupportEmail()
         }
 
         binding.btnEnterCode.setOnClickListener { // Enter Code
 
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            billingViewModel.uiState.collect { state ->
+                (state.purchaseResource as? Resource.Error)?.let {
+                    UIUtils.showSimpleAlert(requireContext(), "Error", it.message)
+                }
+            }
         }
     }
 

@@ -71,7 +71,7 @@ class SettingsFragment : Fragment() {
         // each invalidation.
         for (i in 0 until menu.size()) {
             val item = menu.getItem(i)
-            requireActivity().let { styleItemText(item, it) }
+            requireActivity().let { item.styleItemText(it) }
         }
         super.onPrepareOptionsMenu(menu)
     }

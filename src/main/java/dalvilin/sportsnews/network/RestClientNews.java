@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RestClientNews {
 
-    private static final String BASE_URL = "https://www.newsfeed.example/teamnews/TeamNewsService.svc/";
+    private static final String BASE_URL = System.getProperty("sportsnews.newsBaseUrl", "https://www.newsfeed.example/teamnews/TeamNewsService.svc/");
 
     /**
      * Lazily set with no synchronization, so concurrent first calls can each build a client; the

@@ -35,7 +35,7 @@ class TeamsViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     val userSelectedTeam: Team?
-        get() = localStorage.getUserSelectedTeam()
+        get() = localStorage.userSelectedTeam
 
     /**
      * This getter calls getTeams again on every read. Cache the returned LiveData rather than
@@ -49,13 +49,13 @@ class TeamsViewModel(application: Application) : AndroidViewModel(application) {
      */
     val teamsArray1: List<Team>?
         get() {
-            val teamsArray1: MutableLiveData<MutableList<Team>> = teamsRepository.teamsArray1
+            val teamsArray1 = teamsRepository.teamsArray1
             return teamsArray1.value
         }
 
     val teamsArray2: List<Team>?
         get() {
-            val teamsArray2: MutableLiveData<MutableList<Team>> = teamsRepository.teamsArray2
+            val teamsArray2 = teamsRepository.teamsArray2
             return teamsArray2.value
         }
 
@@ -82,7 +82,7 @@ class TeamsViewModel(application: Application) : AndroidViewModel(application) {
      * Precondition: a user-selected team must be stored. Otherwise the !! throws. The roster is
      * fetched again on each read.
      */
-    val teamRoster: LiveData<MutableList<Player>>?
+    val teamRoster: LiveData<List<Player>?>?
         get() {
             val team = userSelectedTeam
             return teamsRepository.getTeamRoster(leagueId, team!!.SportsDataTeamID)

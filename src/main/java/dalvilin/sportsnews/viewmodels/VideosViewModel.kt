@@ -49,7 +49,7 @@ class VideosViewModel(application: Application) : AndroidViewModel(application) 
             val currentDate = System.currentTimeMillis() / 1000
             // A strict comparison is used, so exactly 14400 s since the last ad does not yet
             // trigger a load.
-            if (currentDate - localStorage.getLastInterstitialDate() > kInterstitialAdInterval) {
+            if (currentDate - localStorage.lastInterstitialDate > kInterstitialAdInterval) {
                 val adRequest: AdRequest = AdRequest.Builder().build()
 
                 val sportsNewsApplication: SportsNewsApplication = getApplication()
@@ -72,7 +72,7 @@ class VideosViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun onAdDismiss() {
         this.interstitialAd = null
-        localStorage.setLastInterstitialDate(System.currentTimeMillis() / 1000)
+        localStorage.lastInterstitialDate = System.currentTimeMillis() / 1000
     }
 
 }
