@@ -48,6 +48,7 @@ public class StubServer {
     public StubServer(String dataPath, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataPath)), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        registerRoutes();
         server.createContext("/", this::handle);
         server.start();
     }
@@ -90,7 +91,7 @@ public class StubServer {
         routes.add(new Object[]{method, Pattern.compile(regex), route});
     }
 
-    {
+    private void registerRoutes() {
         // news server
         route("GET", "news/teams/(\\d+)", (p, q) -> filter(array("teams"), "League", p.group(1)));
         route("GET", "news/newsItems/(\\d+)/(\\d+)", (p, q) -> newsItems(q.get("deviceID"), Integer.parseInt(p.group(2)),
