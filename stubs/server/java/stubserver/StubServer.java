@@ -121,6 +121,8 @@ public class StubServer {
             JsonArray games = filter(array("games"), "GameID", p.group(1));
             return games.size() == 0 ? null : withStartTime(games.get(0).getAsJsonObject());
         });
+        route("GET", "data/teamRoster/(\\d+)/(\\d+)", (p, q) -> data.getAsJsonObject("players").get(p.group(2)));
+        route("GET", "data/videoItemsForTeam/(\\d+)/(\\d+)", (p, q) -> videos(p.group(2)));
         route("GET", "data/footballGameStatLeaders/(\\d+)", (p, q) -> data.getAsJsonObject("footballGameStatLeaders").get(p.group(1)));
     }
 
@@ -185,6 +187,18 @@ public class StubServer {
             out.addProperty("pubDate", iso(new Date(System.currentTimeMillis() - item.get("MinutesAgo").getAsLong() * 60000)));
             out.addProperty("NewItem", item.get("ItemID").getAsInt() > notNewUpTo);
             result.add(out);
+        }
+        return result;
+    }
+
+    private JsonArray videos(String teamId) {
+        JsonElement list = data.getAsJsonObject("videos").get(teamId);
+        if (list == null) return null;
+        JsonArray result = new JsonArray();
+        for (JsonElement e : list.getAsJsonArray()) {
+            JsonObject video = e.getAsJsonObject().deepCopy();
+            video.addProperty("pubDate", iso(new Date(System.currentTimeMillis() - video.get("MinutesAgo").getAsLong() * 60000)));
+            result.add(video);
         }
         return result;
     }

@@ -17,7 +17,7 @@ internal class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         video.ThumbnailURL?.let { UIUtils.displayImage(binding.ivVideoThumbnail, it) }
         binding.tvVideoTitle.text = video.Title
         binding.tvVideoDescription.text = video.Description
-        binding.tvPubDate.text = video.PubDate?.let {
+        binding.tvPubDate.text = video.pubDate?.let {
             DateUtils.formatDateTime(itemView.context, it.time, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH)
         }
     }

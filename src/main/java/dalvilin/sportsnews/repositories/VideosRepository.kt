@@ -19,7 +19,7 @@ class VideosRepository(
     fun getVideos(): LiveData<MutableList<VideoItem>> {
         val result = MutableLiveData<MutableList<VideoItem>>()
         val team = localStorage.userSelectedTeam!!
-        videosService.getTeamVideos(team.League, team.SportsDataTeamID).enqueue(object : Callback<List<VideoItem>> {
+        videosService.getVideoItemsForTeam(team.League, team.SportsDataTeamID).enqueue(object : Callback<List<VideoItem>> {
             override fun onResponse(call: Call<List<VideoItem>>, response: Response<List<VideoItem>>) {
                 result.value = response.body()?.toMutableList() ?: ArrayList()
             }
