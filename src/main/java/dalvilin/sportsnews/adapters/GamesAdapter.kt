@@ -115,7 +115,7 @@ class GamesAdapter : BaseHeaderFooterAdapter() {
         notifyDataSetChanged()
     }
 
-    fun updateWith(footballStatLeaders: FootballWeeklyStatLeaders) {
+    fun updateWith(footballStatLeaders: FootballWeeklyStatLeaders?) {
         // Every row is rebound, so featured football rows pick up the new leaders.
         this.footballStatLeaders = footballStatLeaders
         notifyDataSetChanged()
