@@ -66,6 +66,7 @@ public class StubServer {
      * settings to it. Reads the data file named by -Dstubserver.data, else stubs/server/data.json.
      */
     public static synchronized void start() throws IOException {
+        androidCallbacks();
         if (System.getProperty("stubserver.port") != null) return;
         StubServer stub = new StubServer(System.getProperty("stubserver.data", "stubs/server/data.json"),
                 Integer.getInteger("stubserver.listen", 0));
@@ -73,6 +74,23 @@ public class StubServer {
         System.setProperty("stubserver.port", String.valueOf(stub.getPort()));
         System.setProperty("sportsnews.newsBaseUrl", base + "news/");
         System.setProperty("sportsdata.baseUrl", base + "data/");
+    }
+
+    /**
+     * Under Robolectric the JVM doesn't call itself Dalvik, so Retrofit would run its callbacks on
+     * OkHttp's threads instead of Android's main thread. Retrofit picks its platform once per class
+     * loader: let it pick Android's (main-looper callbacks), then put the name back.
+     */
+    private static void androidCallbacks() {
+        String vm = System.getProperty("java.vm.name");
+        try {
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, StubServer.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     public static void main(String[] args) throws Exception {

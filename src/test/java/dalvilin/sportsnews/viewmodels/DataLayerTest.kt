@@ -94,8 +94,8 @@ class DataLayerTest {
 
         viewModel.load { setAllNewsItemsNotNew() }
         assertTrue(storage.isNewsItemRead(5230))
-        viewModel.load { resetNews() }
-        assertTrue(viewModel.newsItems.none { it.NewItem })
+        // the server takes the mark in the background: reload until the items come back not new
+        waitUntil { viewModel.load { resetNews() }; viewModel.newsItems.none { it.NewItem } }
     }
 
     @Test
