@@ -103,7 +103,7 @@ class AppStart {
         (activity as? AppCompatActivity)?.supportActionBar?.title?.let { println("   [title] $it") }
         texts(root).forEach { println("   $it") }
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
-        if (dialog != null && dialog.isShowing) {
+        if (dialog != null && dialog.isShowing && dialog.ownerActivity == activity) {
             println("   [dialog]")
             texts(dialog.window!!.decorView).forEach { println("     $it") }
         }
