@@ -40,8 +40,7 @@ class SettingsScreensTest {
         TestSupport.start(101)
         val settings = open()
         assertEquals(R.id.settingsFragment, settings.destination())
-        // Remove Ads is left out while RemoveAdsFragment is excluded from the build (issue 4)
-        for ((button, screen) in listOf(R.id.btnNewsSources to R.id.newsSourcesFragment, R.id.btnAppInfo to R.id.appInfoFragment)) {
+        for ((button, screen) in listOf(R.id.btnNewsSources to R.id.newsSourcesFragment, R.id.btnRemoveAds to R.id.removeAdsFragment, R.id.btnAppInfo to R.id.appInfoFragment)) {
             settings.click(button)
             assertEquals(screen, settings.destination())
             settings.onBackPressed()
