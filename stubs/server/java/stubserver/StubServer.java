@@ -2,7 +2,7 @@
  * Stand-in for the maker's news and sports-data servers, which can't be had here. A small HTTP
  * server on localhost that answers the calls the app and the libraries make, from the data in
  * stubs/server/data.json, and remembers per device what the calls set (selected news sources,
- * items no longer new). start() points the app's base-URL settings at it.
+ * items no longer new, confirmed purchases). start() points the app's base-URL settings at it.
  */
 package stubserver;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -33,6 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -44,6 +46,8 @@ public class StubServer {
     // per device: team id -> selected source ids, and team id -> newest item id marked not new
     private final Map<String, Map<Integer, Set<Integer>>> deviceSources = new HashMap<>();
     private final Map<String, Map<Integer, Integer>> deviceNotNew = new HashMap<>();
+    // per device: the store products whose purchase the server confirmed
+    private final Map<String, Set<String>> devicePurchases = new HashMap<>();
 
     public StubServer(String dataPath, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -142,6 +146,44 @@ public class StubServer {
         route("GET", "data/teamRoster/(\\d+)/(\\d+)", (p, q) -> data.getAsJsonObject("players").get(p.group(2)));
         route("GET", "data/videoItemsForTeam/(\\d+)/(\\d+)", (p, q) -> videos(p.group(2)));
         route("GET", "data/footballGameStatLeaders/(\\d+)", (p, q) -> data.getAsJsonObject("footballGameStatLeaders").get(p.group(1)));
+
+        // library
+        route("GET", "data/conferences/(\\d+)", (p, q) -> conferences(p.group(1)));
+        route("POST", "data/completeProductPurchaseAndroid/([^/]+)/([^/]+)", (p, q) -> {
+            devicePurchases.computeIfAbsent(p.group(2), k -> new HashSet<>()).add(confirmedProduct(q.get("purchaseData"), q.get("signature")));
+            return ok();
+        });
+    }
+
+    // ---- library ----
+
+    /** The league's conferences, from its teams, by ConferenceID; null (404) for a league with no teams. */
+    private JsonArray conferences(String leagueId) {
+        Map<Integer, String> names = new TreeMap<>();
+        for (JsonElement e : filter(array("teams"), "League", leagueId))
+            names.put(e.getAsJsonObject().get("ConferenceID").getAsInt(), e.getAsJsonObject().get("ConferenceName").getAsString());
+        if (names.isEmpty()) return null;
+        JsonArray result = new JsonArray();
+        names.forEach((id, name) -> {
+            JsonObject conference = new JsonObject();
+            conference.addProperty("ConferenceID", id);
+            conference.addProperty("ConferenceName", name);
+            result.add(conference);
+        });
+        return result;
+    }
+
+    /**
+     * The product of a store purchase the server accepts: signed with the billing stand-in's
+     * signature and one of the products on sale ("purchases" in the data); anything else is
+     * refused (400).
+     */
+    private String confirmedProduct(String purchaseData, String signature) {
+        JsonObject purchases = data.getAsJsonObject("purchases");
+        String product = JsonParser.parseString(String.valueOf(purchaseData)).getAsJsonObject().get("productId").getAsString();
+        if (!purchases.get("signature").getAsString().equals(signature) || !purchases.getAsJsonArray("products").contains(new JsonPrimitive(product)))
+            throw new IllegalArgumentException("purchase refused");
+        return product;
     }
 
     // ---- news ----
