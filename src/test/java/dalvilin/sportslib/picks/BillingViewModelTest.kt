@@ -2,6 +2,8 @@ package dalvilin.sportslib.picks
 
 import android.app.Activity
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryPurchasesAsync
 import dalvilin.sportsdata.network.Resource
 import dalvilin.sportsdata.storage.LocalStorage
 import dalvilin.sportslib.LibTestSupport
@@ -40,6 +42,13 @@ class BillingViewModelTest {
         return billing.uiState.value.purchaseResource
     }
 
+    /** The purchases the view model's billing client still owns (not consumed). */
+    private fun owned(): Int {
+        val client = BillingViewModel::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.get(billing) as BillingClient
+        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        return LibTestSupport.call { client.queryPurchasesAsync(params) }.purchasesList.size
+    }
+
     @Test
     fun unpaidPurchaseEndsInAnError() {
         assertEquals("android.sportsalerts.adfree", billing.uiState.value.selectedProduct!!.productId)
@@ -54,12 +63,14 @@ class BillingViewModelTest {
         BillingClient.Testing.completeNextPurchase()
         assertTrue(buy("android.sportsalerts.adfree") is Resource.Success)
         waitUntil { storage.isPremium }
+        assertEquals(1, owned())
     }
 
     @Test
     fun anyOtherPaidProductIsConsumedNotConfirmed() {
         BillingClient.Testing.completeNextPurchase()
         assertTrue(buy("pick.7") is Resource.Success)
+        assertEquals(0, owned())
         assertFalse(storage.isPremium)
     }
 }
