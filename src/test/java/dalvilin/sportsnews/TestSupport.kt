@@ -34,13 +34,14 @@ object TestSupport {
         Nickname = "Nick$teamId"
     }
 
-    /** Runs the main looper until [condition] holds; fails after 10 s. */
+    /** Runs the main looper (at least once) until [condition] holds; fails after 10 s. */
     fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
-        while (!condition()) {
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
