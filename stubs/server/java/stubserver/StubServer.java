@@ -2,7 +2,7 @@
  * Stand-in for the maker's news and sports-data servers, which can't be had here. A small HTTP
  * server on localhost that answers the calls the app and the libraries make, from the data in
  * stubs/server/data.json, and remembers per device what the calls set (selected news sources,
- * items no longer new, confirmed purchases). start() points the app's base-URL settings at it.
+ * items no longer new). start() points the app's base-URL settings at it.
  */
 package stubserver;
 
@@ -46,8 +46,6 @@ public class StubServer {
     // per device: team id -> selected source ids, and team id -> newest item id marked not new
     private final Map<String, Map<Integer, Set<Integer>>> deviceSources = new HashMap<>();
     private final Map<String, Map<Integer, Integer>> deviceNotNew = new HashMap<>();
-    // per device: the store products whose purchase the server confirmed
-    private final Map<String, Set<String>> devicePurchases = new HashMap<>();
 
     public StubServer(String dataPath, int port) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(dataPath)), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -150,7 +148,7 @@ public class StubServer {
         // library
         route("GET", "data/conferences/(\\d+)", (p, q) -> conferences(p.group(1)));
         route("POST", "data/completeProductPurchaseAndroid/([^/]+)/([^/]+)", (p, q) -> {
-            devicePurchases.computeIfAbsent(p.group(2), k -> new HashSet<>()).add(confirmedProduct(q.get("purchaseData"), q.get("signature")));
+            checkPurchase(q.get("purchaseData"), q.get("signature"));
             return ok();
         });
     }
@@ -174,16 +172,14 @@ public class StubServer {
     }
 
     /**
-     * The product of a store purchase the server accepts: signed with the billing stand-in's
-     * signature and one of the products on sale ("purchases" in the data); anything else is
-     * refused (400).
+     * Accepts a store purchase signed with the billing stand-in's signature and of one of the
+     * products on sale ("purchases" in the data); anything else is refused (400).
      */
-    private String confirmedProduct(String purchaseData, String signature) {
+    private void checkPurchase(String purchaseData, String signature) {
         JsonObject purchases = data.getAsJsonObject("purchases");
         String product = JsonParser.parseString(String.valueOf(purchaseData)).getAsJsonObject().get("productId").getAsString();
         if (!purchases.get("signature").getAsString().equals(signature) || !purchases.getAsJsonArray("products").contains(new JsonPrimitive(product)))
             throw new IllegalArgumentException("purchase refused");
-        return product;
     }
 
     // ---- news ----
@@ -244,7 +240,7 @@ public class StubServer {
         for (JsonObject item : items.subList(0, Math.min(PAGE_SIZE, items.size()))) {
             JsonObject out = item.deepCopy();
             out.addProperty("Source", sourceNames.get(item.get("SourceID").getAsInt()));
-            out.addProperty("pubDate", iso(new Date(System.currentTimeMillis() - item.get("MinutesAgo").getAsLong() * 60000)));
+            out.addProperty("pubDate", minutesAgo(item));
             out.addProperty("NewItem", item.get("ItemID").getAsInt() > notNewUpTo);
             result.add(out);
         }
@@ -257,7 +253,7 @@ public class StubServer {
         JsonArray result = new JsonArray();
         for (JsonElement e : list.getAsJsonArray()) {
             JsonObject video = e.getAsJsonObject().deepCopy();
-            video.addProperty("pubDate", iso(new Date(System.currentTimeMillis() - video.get("MinutesAgo").getAsLong() * 60000)));
+            video.addProperty("pubDate", minutesAgo(video));
             result.add(video);
         }
         return result;
@@ -315,6 +311,11 @@ public class StubServer {
         JsonObject ok = new JsonObject();
         ok.addProperty("Success", true);
         return ok;
+    }
+
+    /** The date MinutesAgo (in the data) before now, as ISO 8601. */
+    static String minutesAgo(JsonObject entry) {
+        return iso(new Date(System.currentTimeMillis() - entry.get("MinutesAgo").getAsLong() * 60000));
     }
 
     static String iso(Date date) {
