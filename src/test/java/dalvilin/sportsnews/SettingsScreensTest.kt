@@ -2,6 +2,7 @@ package dalvilin.sportsnews
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import androidx.navigation.Navigation
@@ -59,9 +60,16 @@ class SettingsScreensTest {
             settings.click(R.id.btnNewsSources)
             waitUntil { settings.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
             settings.click(button)
+            // A finger's tap on the third source's box: touch events to the row, at the box.
+            val row = settings.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(2)
+            val box = row.findViewById<View>(R.id.checkBox)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.left + box.width / 2f, box.top + box.height / 2f, 0))
+            }
+            shadowOf(Looper.getMainLooper()).idle()
             shadowOf(settings).clickMenuItem(R.id.actionSave)
             waitUntil { settings.destination() == R.id.settingsFragment }
-            assertEquals(List(3) { selected }, SettingsViewModel(app).getNewsSources().await()!!.map { it.Selected })
+            assertEquals(listOf(selected, selected, !selected), SettingsViewModel(app).getNewsSources().await()!!.map { it.Selected })
         }
     }
 
