@@ -59,10 +59,6 @@ public class StubServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /**
      * Starts one server for this JVM (once, even from several class loaders) and sets the base-URL
      * settings to it. Reads the data file named by -Dstubserver.data, else stubs/server/data.json.

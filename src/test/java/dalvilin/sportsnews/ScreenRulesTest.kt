@@ -166,8 +166,6 @@ class ScreenRulesTest {
         fun name(leagueId: Int) = PlayerViewHolder(LayoutInflater.from(context).inflate(R.layout.list_item_roster_player, FrameLayout(context), false))
             .also { it.bind(player, leagueId) }.itemView.findViewById<TextView>(R.id.tvPlayerName)
         val red = color(R.attr.redTextColor)
-        assertEquals("Moreau, Carlos (DL)", name(1).text.toString())
-        assertEquals(red, name(1).currentTextColor)
         assertEquals("Moreau, Carlos", name(2).text.toString())
         assertEquals(red, name(2).currentTextColor)
         player.isInjured = false

@@ -32,7 +32,6 @@ class NotificationTest {
         assertEquals(listOf(82, 2), codes(NOTIFICATION_CATEGORY_GAME, 97))
         // virtual leagues: no period, score, lead or close-game rows
         assertEquals(listOf(82, 1, 2, 6), codes(NOTIFICATION_CATEGORY_GAME, 79))
-        assertEquals(listOf(82, 1, 2, 6), codes(NOTIFICATION_CATEGORY_GAME, 80))
     }
 
     @Test

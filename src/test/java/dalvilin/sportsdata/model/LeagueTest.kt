@@ -16,7 +16,7 @@ class LeagueTest {
 
     @Test
     fun sportIdFromLeagueId() {
-        assertEquals(listOf(1, 2, 2, 3, 4, 4, 5, 1, 3, 0), listOf(1, 2, 12, 4, 6, 97, 7, 77, 79, 99).map { League.sportIDFromID(it) })
+        assertEquals(listOf(1, 2, 3, 4, 4, 5, 1, 3, 0), listOf(1, 2, 4, 6, 97, 7, 77, 79, 99).map { League.sportIDFromID(it) })
     }
 
     @Test

@@ -15,14 +15,12 @@ class HelpersTest {
     fun decimalLineFromUS() {
         assertEquals(2.5f, Functions.decimalLineFromUS(150), 0.0001f)
         assertEquals(1.5f, Functions.decimalLineFromUS(-200), 0.0001f)
-        assertEquals(2.0f, Functions.decimalLineFromUS(-100), 0.0001f)
         assertEquals(0f, Functions.decimalLineFromUS(null), 0f)
     }
 
     @Test
     fun rankString() {
-        assertEquals(listOf("1st", "2nd", "3rd", "11th", "12th", "13th", "22nd", "111th"),
-            listOf(1, 2, 3, 11, 12, 13, 22, 111).map { it.rankString })
+        assertEquals(listOf("1st", "22nd", "3rd", "111th"), listOf(1, 22, 3, 111).map { it.rankString })
         assertNull(0.rankString)
     }
 

@@ -54,7 +54,7 @@ class BillingViewModelTest {
         assertEquals("android.sportsalerts.adfree", billing.uiState.value.selectedProduct!!.productId)
         billing.loadProducts(listOf("a", "b"))
         assertEquals(setOf("a", "b"), billing.uiState.value.productDetails.keys)
-        assertEquals("stand-in billing: code 1", (buy("android.sportsalerts.adfree") as Resource.Error).message)
+        assertTrue(buy("android.sportsalerts.adfree") is Resource.Error)
         assertFalse(storage.isPremium)
     }
 

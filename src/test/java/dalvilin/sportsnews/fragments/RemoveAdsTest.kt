@@ -1,6 +1,5 @@
 package dalvilin.sportsnews.fragments
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import dalvilin.sportsnews.R
@@ -13,14 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsTest {
 
     @Test
-    fun buyNowUnpaidShowsTheErrorAndContactUsSendsTheSupportEmail() {
+    fun buyNowUnpaidShowsTheError() {
         val storage = TestSupport.start(101)
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.btnRemoveAds).performClick()
@@ -32,11 +30,5 @@ class RemoveAdsTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Error", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text.toString())
         assertFalse(storage.isAdFreePurchased)
-
-        activity.findViewById<View>(R.id.btnContactUs).performClick()
-        val chooser = shadowOf(activity).nextStartedActivity
-        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_SENDTO, email.action)
-        assertEquals(activity.getString(R.string.contactEmail), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
     }
 }

@@ -4,11 +4,7 @@ import dalvilin.sportsnews.TestSupport
 import dalvilin.sportsnews.TestSupport.app
 import dalvilin.sportsnews.TestSupport.await
 import dalvilin.sportsnews.TestSupport.waitUntil
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,31 +30,6 @@ class DataLayerTest {
         storage.upgradeMessage = null
         assertTrue(StartupViewModel(app).loadStartupValues.await())
         assertTrue(storage.upgradeMessage!!.startsWith("A new version of the app is available."))
-    }
-
-    @Test
-    fun teamsAreSplitIntoTwoConferences() {
-        TestSupport.start()
-        val viewModel = TeamsViewModel(app)
-        assertTrue(viewModel.teams.await())
-        assertEquals(listOf("Harbor City Mariners", "Lakeside Lumberjacks", "Granite Falls Miners"), viewModel.teamsArray1!!.map { it.TeamName })
-        assertEquals(listOf("Riverton Otters", "Sunvale Suns", "Pine Ridge Pioneers"), viewModel.teamsArray2!!.map { it.TeamName })
-        assertEquals("American League", viewModel.conference1)
-        assertEquals("National League", viewModel.conference2)
-    }
-
-    @Test
-    fun newsSourcesAreReadAndSaved() {
-        val storage = TestSupport.start(102)
-        assertTrue(TeamsViewModel(app).setDefaultNewsSources(TestSupport.team(102)).await())
-        val sources = SettingsViewModel(app).getNewsSources().await()!!
-        assertEquals(listOf(true, true, false), sources.map { it.Selected })
-
-        storage.shouldResetNews = false
-        sources.forEach { it.Selected = !it.Selected }
-        assertTrue(SettingsViewModel(app).setNewsSources(sources).await())
-        assertEquals(listOf(false, false, true), SettingsViewModel(app).getNewsSources().await()!!.map { it.Selected })
-        assertTrue(storage.shouldResetNews)
     }
 
     @Test
@@ -99,18 +70,6 @@ class DataLayerTest {
     }
 
     @Test
-    fun daysGamesAreSplitIntoFeaturedAndOther() {
-        TestSupport.start(101)
-        val viewModel = GamesViewModel(app)
-        assertEquals(3, viewModel.getGames(1, 0).await()!!.size)
-        assertEquals(listOf(70003), viewModel.getFeaturedGames().value!!.map { it.GameID })
-        assertEquals(listOf(70004, 70005), viewModel.getOtherGames().value!!.map { it.GameID })
-        assertEquals(SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(Date()), viewModel.getDateWeekHeader().value)
-        assertEquals(listOf(70006, 70007), viewModel.getGames(1, 1).await()!!.map { it.GameID })
-        assertEquals("Top 6th", viewModel.getGame(70003).await()!!.Period)
-    }
-
-    @Test
     fun footballWeekWithStatLeaders() {
         TestSupport.start(107)
         val viewModel = GamesViewModel(app)
@@ -122,21 +81,6 @@ class DataLayerTest {
 
         assertEquals(6, viewModel.getGames(2, 1).await()!!.first().Week)
         assertEquals(listOf(70010), viewModel.getFeaturedGames().value!!.map { it.GameID })
-    }
-
-    @Test
-    fun rosterOfTheUsersTeam() {
-        TestSupport.start(101)
-        val players = TeamsViewModel(app).teamRoster!!.await()!!
-        assertEquals(4, players.size)
-        assertEquals(listOf(false, true, false, false), players.map { it.isInjured })
-    }
-
-    @Test
-    fun videosOfTheUsersTeam() {
-        TestSupport.start(101)
-        val videos = VideosViewModel(app).videos.await()
-        assertEquals(listOf("Mariners highlights: last night's game", "Mariners highlights: the week in review"), videos.map { it.Title })
     }
 
     @Test

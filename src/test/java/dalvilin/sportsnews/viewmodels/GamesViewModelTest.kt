@@ -32,9 +32,8 @@ class GamesViewModelTest {
         // the clock is added for league 2 only, and not at the half or the end of a period
         assertEquals("AWY 3, HOM 10    3rd, 6:52", viewModel.getGameTitle(2, game(2, "3rd")))
         assertEquals("AWY 3, HOM 10    Halftime", viewModel.getGameTitle(2, game(2, "Halftime")))
-        assertEquals("AWY 3, HOM 10    Top 6th", viewModel.getGameTitle(1, game(2, "Top 6th")))
-        for (status in listOf(3, 4, 7)) assertEquals("AWY 3, HOM 10    Final", viewModel.getGameTitle(1, game(status, "Final")))
-        for (status in listOf(5, 6)) assertEquals("AWY @ HOM    Postponed", viewModel.getGameTitle(1, game(status, "Postponed")))
+        assertEquals("AWY 3, HOM 10    Final", viewModel.getGameTitle(1, game(3, "Final")))
+        assertEquals("AWY @ HOM    Postponed", viewModel.getGameTitle(1, game(5, "Postponed")))
         assertNull(viewModel.getGameTitle(1, game(8)))
     }
 

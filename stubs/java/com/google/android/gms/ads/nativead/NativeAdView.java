@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 public class NativeAdView extends FrameLayout {
 
-    private NativeAd nativeAd;
     private MediaView mediaView;
     private View headlineView;
     private View bodyView;
@@ -26,7 +25,6 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 
     public MediaView getMediaView() {
