@@ -87,7 +87,6 @@ class LibraryExample {
 
         // the tout pick-alert sheet: untick the first league, close; ToutsActivity saves the choice
         val touts = Robolectric.buildActivity(ToutsActivity::class.java).setup().get()
-        storage.setPickNotificationsForTout(7, emptyList())
         ToutNotificationsFragment.show(touts.supportFragmentManager, Tout().apply { ToutID = 7; ShortName = "Ace" })
         waitUntil { true }
         val sheet = touts.supportFragmentManager.findFragmentByTag(ToutNotificationsFragment::class.java.canonicalName) as DialogFragment

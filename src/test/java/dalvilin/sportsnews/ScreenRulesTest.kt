@@ -26,7 +26,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -154,9 +153,9 @@ class ScreenRulesTest {
         assertEquals(listOf(3), clicked)
         assertEquals(selected, bound(2).card(R.id.layoutTeam1))
         assertEquals(color(R.attr.backgroundCardColor), bound(0).card(R.id.layoutTeam2))
-        // a blank side clears the selection without telling the listener
+        // a blank side changes nothing
         last.findViewById<View>(R.id.layoutTeam2).performClick()
-        assertNull(adapter.selectedTeam)
+        assertEquals(3, adapter.selectedTeam!!.TeamID)
         assertEquals(listOf(3), clicked)
     }
 

@@ -27,6 +27,16 @@ import dalvilin.sportsnews.data.NewsItem
 import dalvilin.sportsnews.fragments.PlayerDetailsDialog
 import dalvilin.sportsnews.utilities.LocalStorage
 import dalvilin.sportsnews.viewmodels.TeamsViewModel
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import dalvilin.sportsdata.network.RestClient
+import dalvilin.sportsdata.network.services.TeamsService
+import dalvilin.sportsnews.fragments.NewsItemsFragment
+import dalvilin.sportsnews.network.services.NewsService
+import dalvilin.sportsnews.network.RestClientNews
+import dalvilin.sportsnews.repositories.TeamsRepository
+import dalvilin.sportsnews.viewmodels.GamesViewModel
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -73,6 +84,9 @@ class ScreensTest {
 
         // a team is stored now: changing it may be cancelled
         assertEquals(View.VISIBLE, open(SelectTeamActivity::class.java).findViewById<View>(R.id.btnCancel).visibility)
+        // a league without two conferences of teams fails to load
+        val teams = TeamsRepository(RestClient.getRetrofit(app).create(TeamsService::class.java), RestClientNews.getRetrofit(app).create(NewsService::class.java))
+        assertEquals(false, teams.getTeams(99).await())
     }
 
     @Test
@@ -91,6 +105,11 @@ class ScreensTest {
         assertEquals("Mark all as read", popup.menu.getItem(0).title)
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.getItem(0))
         waitUntil { row(main, 0).findViewById<View>(R.id.iconUnread).visibility == View.INVISIBLE }
+
+        // the list's view gone, the fragment's adapter no longer holds it
+        val adapter = list(main).adapter!!
+        main.supportFragmentManager.run { beginTransaction().detach(fragments.first { it is NewsItemsFragment }).commitNow() }
+        assertFalse(adapter.hasObservers())
     }
 
     @Test
@@ -132,6 +151,20 @@ class ScreensTest {
         // two days ahead the data has no games
         for (day in 0..2) page(scores, R.id.btnNext)
         assertEquals(View.VISIBLE, scores.findViewById<View>(R.id.tvNoGames).visibility)
+
+        // back on today after leaving the screen, the games load again
+        val screen = Robolectric.buildActivity(GamesActivity::class.java).setup()
+        val loads = ArrayList<Any?>()
+        ViewModelProvider(screen.get())[GamesViewModel::class.java].getFeaturedGames().observeForever { loads.add(it) }
+        row(screen.get(), 0)
+        screen.pause().stop()
+        val before = loads.size
+        screen.restart().resume()
+        waitUntil { loads.size > before }
+
+        // a list narrower than one game still shows its games
+        RuntimeEnvironment.setQualifiers("w100dp")
+        assertEquals("Mariners", text(row(open(GamesActivity::class.java), 0), R.id.tvInGameAwayTeam))
     }
 
     @Test
@@ -139,9 +172,17 @@ class ScreensTest {
         TestSupport.start(101)
         val scores = open(GamesActivity::class.java)
         row(scores, 0).performClick()
-        val details = open(GameDetailsActivity::class.java, started(scores))
-        assertTrue(shadowOf(details.findViewById<WebView>(R.id.webView)).lastLoadedUrl.contains("?leagueID=1&gameID=70003&"))
+        val screen = Robolectric.buildActivity(GameDetailsActivity::class.java, started(scores)).setup()
+        val details = screen.get()
+        assertTrue(url(details).contains("?leagueID=1&gameID=70003&"))
         assertEquals("HCM 4, RIV 1    Top 6th", details.supportActionBar!!.title)
+
+        // the game is live: back on the screen after leaving it, the page refreshes every 15 s
+        screen.pause().stop()
+        details.findViewById<WebView>(R.id.webView).loadUrl("about:blank")
+        screen.restart().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        waitUntil { url(details).contains("?leagueID=1&gameID=70003&") }
     }
 
     @Test

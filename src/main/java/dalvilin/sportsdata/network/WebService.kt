@@ -229,12 +229,8 @@ interface WebService {
     @GET("teamNews/{leagueId}/{teamId}")
     suspend fun getTeamNews(@Path("leagueId") leagueId: Int, @Path("teamId") teamId: Int, @Query("count") count: Int): List<NewsItem>
 
-    /**
-     * This is the only method in the interface without suspend. It returns the model type directly
-     * rather than a Call.
-     */
     @GET("tout/{toutId}")
-    fun getTout(@Path("toutId") toutId: Int): Tout
+    suspend fun getTout(@Path("toutId") toutId: Int): Tout
 
     /**
      * notificationTypeID is sent as one caller-built string, replacing the game's settings.

@@ -105,6 +105,10 @@ public class LocalStorage {
         return getIntegerList(KEY_PICK_NOTIFICATIONS_FOR_TOUT + toutId);
     }
 
+    public boolean hasPickNotificationsForTout(int toutId) {
+        return sharedPreferences.contains(KEY_PICK_NOTIFICATIONS_FOR_TOUT + toutId);
+    }
+
     public void setPickNotificationsForTout(int toutId, List<Integer> leagueIds) {
         setIntegerList(KEY_PICK_NOTIFICATIONS_FOR_TOUT + toutId, leagueIds);
     }

@@ -239,25 +239,25 @@ public class Functions {
     }
 
     public static String getPlayerURL(Context ctx, int playerID, boolean small) {
-        // The player ID goes through %d with the default locale, unlike getCountryLogo and
-        // getTennisPlayerImage, which pin Locale.US.
-        return String.format(small ? PLAYER_SMALL_IMAGE_URL_PATTERN : PLAYER_IMAGE_URL_PATTERN, ctx.getString(R.string.imageBaseURL), playerID);
+        // Locale.US keeps the digits of the ID Latin whatever the device's locale, as in
+        // getCountryLogo and getTennisPlayerImage.
+        return String.format(Locale.US, small ? PLAYER_SMALL_IMAGE_URL_PATTERN : PLAYER_IMAGE_URL_PATTERN, ctx.getString(R.string.imageBaseURL), playerID);
     }
 
     public static String getTeamLogoURL(Context ctx, int teamID) {
-        return String.format(TEAM_LOGO_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
+        return String.format(Locale.US, TEAM_LOGO_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
     }
 
     public static String getTeamJerseyURL(Context ctx, int teamID) {
-        return String.format(TEAM_JERSEY_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
+        return String.format(Locale.US, TEAM_JERSEY_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
     }
 
     public static String getTeamAltImageURL(Context ctx, int teamID) {
-        return String.format(TEAM_ALT_IMAGE_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
+        return String.format(Locale.US, TEAM_ALT_IMAGE_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
     }
 
     public static String getTeamDarkLogoURL(Context ctx, int teamID) {
-        return String.format(TEAM_LOGO_DARK_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
+        return String.format(Locale.US, TEAM_LOGO_DARK_URL_PATTERN, ctx.getString(R.string.imageBaseURL), teamID);
     }
 
     public static String getTeamLogoUrlForTheme(Context ctx, int teamId, boolean isLight) {

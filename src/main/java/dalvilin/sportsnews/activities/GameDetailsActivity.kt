@@ -90,8 +90,13 @@ class GameDetailsActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
 
-        // Remove refresh runnable
+        // Remove refresh runnable; onRestart starts the timer again
         refreshHandler.removeCallbacks(refreshRunnable)
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        startRefreshTimerIfNeeded()
     }
 
     private fun getGame() {

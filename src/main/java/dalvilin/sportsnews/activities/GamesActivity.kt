@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
@@ -33,6 +34,8 @@ class GamesActivity : AppCompatActivity() {
     private var dayWeekOffset = 0
 
     private var leagueId = 0
+
+    private var gamesLive: LiveData<MutableList<Game>?>? = null
 
     private val refreshHandler = Handler(Looper.getMainLooper())
     private val refreshRunnable = Runnable {
@@ -67,8 +70,8 @@ class GamesActivity : AppCompatActivity() {
         binding.recyclerView.post {
             val columnWidth = resources.getDimension(R.dimen.game_cell_width)
             // Example: a 1080px-wide list with 320px cells gives floor(3.375) = 3 columns. A list
-            // narrower than one cell gives 0 columns.
-            var spanCount = kotlin.math.floor(binding.recyclerView.width / columnWidth).toInt()
+            // narrower than one cell still gets 1 column.
+            var spanCount = kotlin.math.max(1, kotlin.math.floor(binding.recyclerView.width / columnWidth).toInt())
 
             val layoutManager = GridLayoutManager(this, spanCount)
 
@@ -173,8 +176,15 @@ class GamesActivity : AppCompatActivity() {
     public override fun onStop() {
         super.onStop()
         // Stops the repeating refresh while the screen is not visible; it restarts on the next
-        // successful load.
+        // successful load, which onRestart asks for on the current day/week.
         refreshHandler.removeCallbacks(refreshRunnable)
+    }
+
+    public override fun onRestart() {
+        super.onRestart()
+        if (dayWeekOffset == 0) {
+            getGames(isRefresh = true)
+        }
     }
 
     // DATA
@@ -208,9 +218,11 @@ class GamesActivity : AppCompatActivity() {
         // Any pending auto-refresh is dropped first so that an earlier schedule cannot fire after
         // the offset has changed.
         refreshHandler.removeCallbacks(refreshRunnable)
+        // Each call observes a fresh LiveData, and the previous call's is no longer observed; a
+        // null value counts as a failed load.
+        gamesLive?.removeObservers(this)
         val gamesLive = viewModel.getGames(leagueId, dayWeekOffset)
-        // Each call observes a fresh LiveData, so the callback runs again whenever that data
-        // changes; a null value counts as a failed load.
+        this.gamesLive = gamesLive
         gamesLive.observe(this, Observer {
             dismissProgress()
             if (it != null) {

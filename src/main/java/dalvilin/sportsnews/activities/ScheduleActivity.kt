@@ -76,9 +76,11 @@ class ScheduleActivity : AppCompatActivity() {
                 selectedMonth = min(max((month + 1), startMonth), endMonth)
 
                 for (i in startMonth..endMonth) {
-                    // A fixed year is set so every month label is formatted within the same year;
-                    // only the month name is used.
+                    // A fixed year and the first day are set so every month label is formatted
+                    // within the same year, and no day rolls past a short month's end; only the
+                    // month name is used.
                     calendar.set(Calendar.YEAR, 2014)
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     // Calendar months are 0-based, hence i - 1.
                     calendar.set(Calendar.MONTH, i-1)
                     val dateTime = DateTime(calendar)

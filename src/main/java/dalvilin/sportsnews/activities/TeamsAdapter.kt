@@ -49,10 +49,9 @@ internal class TeamsAdapter : RecyclerView.Adapter<TeamViewHolder>() {
 
         ListItemTeamSelectorBinding.bind(holder.itemView).let {
             it.layoutTeam1.setOnClickListener {
-                // selectedTeam is assigned even when this side is empty, so tapping a blank card
-                // clears the selection without notifying the listener or redrawing.
-                selectedTeam = team1
+                // Tapping a blank card changes nothing.
                 team1?.let { team ->
+                    selectedTeam = team
                     itemClickListener?.onItemClicked(team)
                     // A full refresh is needed because the old highlight may sit in any row or
                     // column.
@@ -60,8 +59,8 @@ internal class TeamsAdapter : RecyclerView.Adapter<TeamViewHolder>() {
                 }
             }
             it.layoutTeam2.setOnClickListener {
-                selectedTeam = team2
                 team2?.let { team ->
+                    selectedTeam = team
                     itemClickListener?.onItemClicked(team)
                     notifyDataSetChanged()
                 }

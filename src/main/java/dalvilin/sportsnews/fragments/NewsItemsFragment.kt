@@ -125,6 +125,8 @@ class NewsItemsFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The fragment keeps the adapter, so the destroyed list lets go of it
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -59,10 +59,15 @@ class TeamsRepository(
                         }
                     }
 
+                    // Only the first two conferences in ascending ID order are kept; with fewer
+                    // than two, or an empty body, the load fails.
+                    if (teamsSparse.size() < 2) {
+                        result.value = false
+                        return
+                    }
+
                     // save arrays
                     val array0 = teamsSparse[teamsSparse.keyAt(0)]
-                    // Only the first two conferences in ascending ID order are kept; with fewer
-                    // than two, or an empty body, this throws.
                     val array1 = teamsSparse[teamsSparse.keyAt(1)]
                     liveDataTeams1.value = array0
                     liveDataTeams2.value = array1

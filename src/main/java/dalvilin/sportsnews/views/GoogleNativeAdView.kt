@@ -31,8 +31,6 @@ class GoogleNativeAdView @JvmOverloads constructor(
         binding.root.addView(adViewBinding.root)
         val root = adViewBinding.root
         root.mediaView = adViewBinding.adMediaView
-        // The ad is bound before the asset views are registered.
-        root.setNativeAd(nativeAd)
         adViewBinding.tvAdHeadline.text = nativeAd.headline
         root.headlineView = adViewBinding.tvAdHeadline
         adViewBinding.tvAdBody.text = nativeAd.body
@@ -43,6 +41,9 @@ class GoogleNativeAdView @JvmOverloads constructor(
         root.priceView = adViewBinding.tvAdPrice
         adViewBinding.btnCallToAction.text = nativeAd.callToAction
         root.callToActionView = adViewBinding.btnCallToAction
+        // The ad is bound after the asset views are registered, so their clicks and impressions
+        // are tracked.
+        root.setNativeAd(nativeAd)
         // With animate false the ad appears at once, without the expand transition.
         if (animate) {
             UIUtils.expand(adViewBinding.root)

@@ -8,7 +8,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.util.Locale
 
+@RunWith(RobolectricTestRunner::class)
 class HelpersTest {
 
     @Test
@@ -32,5 +37,18 @@ class HelpersTest {
         assertTrue("fan.club+1@mail.example.com".isEmail())
         assertFalse("fan@example".isEmail())
         assertFalse("fan example.com".isEmail())
+    }
+
+    @Test
+    fun imageUrlsKeepLatinDigitsInAnyLocale() {
+        val context = RuntimeEnvironment.getApplication()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            assertTrue(Functions.getPlayerURL(context, 512, true).endsWith("/players/small/player_512.png"))
+            assertTrue(Functions.getTeamLogoURL(context, 1001).endsWith("/logos/light/team_1001.png"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

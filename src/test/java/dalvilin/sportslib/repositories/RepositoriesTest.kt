@@ -32,6 +32,12 @@ class RepositoriesTest {
     }
 
     @Test
+    fun toutIsRequestedFromTheServer() {
+        // the stand-in server holds no touts, so it answers 404
+        assertEquals(404, (call { runCatching { webService.getTout(9) } }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
     fun serverConfirmsOnlySignedPurchasesOfProductsOnSale() {
         val repository = PickRepository(webService)
         fun confirm(product: String, signature: String) = call {

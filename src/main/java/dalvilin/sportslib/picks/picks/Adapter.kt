@@ -179,8 +179,8 @@ class Adapter(private val purchasedOnly: Boolean, private val game: Game?, priva
                 }
             }
 
-            // Only changes are signalled, not inserts or removals, across the new item count.
-            notifyItemRangeChanged(0, items.size)
+            // The row count may change, so the whole list is refreshed.
+            notifyDataSetChanged()
         }
     }
 

@@ -49,9 +49,9 @@ class ToutNotificationsFragment: BottomSheetDialogFragment() {
         val leagues = ArrayList<League>()
         val selectedLeagues = ArrayList(localStorage.getPickNotificationsForTout(tout.ToutID))
 
-        // An empty saved list means no preference is stored, so every offered league starts
-        // selected; after saving, the list holds only the leagues that stay checked.
-        val selectAll = selectedLeagues.isEmpty()
+        // With no saved choice for this tout, every offered league starts selected; after saving,
+        // the list holds only the leagues that stay checked, which may be none.
+        val selectAll = !localStorage.hasPickNotificationsForTout(tout.ToutID)
 
         // Only leagues from leagueIds that are also found in local storage are listed and
         // preselected; unknown ids are skipped.

@@ -85,5 +85,11 @@ class PicksAdapterTest {
         row(7).findViewById<View>(R.id.btnPickDetail).performClick()
         row(7).findViewById<View>(R.id.tvToutBio).performClick()
         assertEquals(listOf("doc doc", "buy ml pick.ml", "details ou", "bio ou"), requested)
+
+        // fewer rows: the list shows just those
+        adapter.updateWith(picks.take(1))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(2, list.childCount)
     }
 }

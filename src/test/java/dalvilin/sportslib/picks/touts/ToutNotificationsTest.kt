@@ -34,7 +34,7 @@ class ToutNotificationsTest {
 
     @Test
     fun allLeaguesTickedAtFirstAndTheChoiceIsSavedOnClose() {
-        storage.setPickNotificationsForTout(9, emptyList())
+        tout.ToutID = 8
         val sheet = showSheet()
         assertEquals("Get an alert when Ace posts a pick in these leagues:", sheet.requireView().findViewById<android.widget.TextView>(R.id.tvSetAlertsDescription).text)
         assertEquals(List(7) { true }, sheet.ticked())
@@ -44,7 +44,7 @@ class ToutNotificationsTest {
         assertEquals(listOf(false, true, true, true, true, true, false), sheet.ticked())
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(2, 3, 4, 5, 6), storage.getPickNotificationsForTout(9))
+        assertEquals(listOf(2, 3, 4, 5, 6), storage.getPickNotificationsForTout(8))
     }
 
     @Test
@@ -60,5 +60,13 @@ class ToutNotificationsTest {
         sheet.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(12, 1, 2), storage.getPickNotificationsForTout(9))
+
+        // every league unticked stays so
+        storage.setPickNotificationsForTout(9, emptyList())
+        val again = showSheet()
+        assertEquals(List(7) { false }, again.ticked())
+        again.dismiss()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Int>(), storage.getPickNotificationsForTout(9))
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import dalvilin.sportsdata.model.League;
 import dalvilin.sportsdata.storage.LocalStorage;
@@ -27,8 +28,7 @@ import dalvilin.sportslib.utils.UIUtils;
 
 /**
  * Lists the selected leagues in the order stored in LocalStorage and supports drag-to-reorder and
- * swipe/button removal. Positions in items are assumed to match positions in the stored
- * selected-league list.
+ * swipe/button removal.
  */
 public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdapter.LeagueViewHolder> implements ListItemTouchHelper {
     private Context context;
@@ -86,8 +86,8 @@ public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdap
     }
 
     /**
-     * A selected ID with no matching league is skipped. The list can then be shorter than the
-     * stored IDs, and later index-based swaps would then refer to different entries.
+     * A selected ID with no matching league is skipped, so the list can be shorter than the
+     * stored IDs.
      */
     private void buildItems() {
         items = new ArrayList<>();
@@ -145,17 +145,16 @@ public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdap
     public void onItemMove(int fromPosition, int toPosition) {
         ArrayList<Integer> activeLeagues = localStorage.getSelectedLeagues();
 
-        // The swaps use the same indexes in activeLeagues, so it must line up one-to-one with
-        // items. Otherwise the wrong IDs move, or an index goes out of bounds.
+        // activeLeagues may hold IDs that items skip, so each swap finds the two IDs by value.
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {
                 Collections.swap(items, i, i + 1);
-                Collections.swap(activeLeagues, i, i + 1);
+                Collections.swap(activeLeagues, activeLeagues.indexOf(items.get(i).LeagueID), activeLeagues.indexOf(items.get(i + 1).LeagueID));
             }
         } else {
             for (int i = fromPosition; i > toPosition; i--) {
                 Collections.swap(items, i, i - 1);
-                Collections.swap(activeLeagues, i, i - 1);
+                Collections.swap(activeLeagues, activeLeagues.indexOf(items.get(i).LeagueID), activeLeagues.indexOf(items.get(i - 1).LeagueID));
             }
         }
 
@@ -196,7 +195,7 @@ public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdap
                 ivLeagueLogo.setImageResource(R.drawable.ic_sport_soccer);
                 if (item.CountryID > 0) {
                     // Small country flag looked up by resource name
-                    int resourceID = itemView.getContext().getResources().getIdentifier(String.format("ic_flag_small_%d", item.CountryID), "drawable", itemView.getContext().getPackageName());
+                    int resourceID = itemView.getContext().getResources().getIdentifier(String.format(Locale.US, "ic_flag_small_%d", item.CountryID), "drawable", itemView.getContext().getPackageName());
                     ivCountry.setImageResource(resourceID);
                     ivCountry.setVisibility(View.VISIBLE);
                 } else {
@@ -206,7 +205,7 @@ public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdap
                 ivLeagueLogo.setColorFilter(ContextCompat.getColor(itemView.getContext(), R.color.black));
             } else {
                 ivLeagueLogo.setColorFilter(null);
-                // A LeagueID not listed here leaves whatever image the recycled view last showed.
+                // A LeagueID not listed here shows no image.
                 switch (item.LeagueID) {
                     case 2:
                     case 3:
@@ -247,6 +246,9 @@ public class LeaguesActiveAdapter extends RecyclerView.Adapter<LeaguesActiveAdap
                     case 61:
                     case 62:
                         ivLeagueLogo.setImageResource(R.drawable.ic_sport_auto_racing);
+                        break;
+                    default:
+                        ivLeagueLogo.setImageDrawable(null);
                         break;
                 }
             }
