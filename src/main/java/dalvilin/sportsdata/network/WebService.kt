@@ -785,7 +785,7 @@ interface WebService {
      * The query key lastplayid is lowercase, and it is omitted when null.
      */
     @GET("gameDrives/{gameId}")
-    suspend fun getGameDrives(@Path("gameId") gameId: Int, @Query("lastplayid") lastGameId: String?): List<GameDrive>
+    suspend fun getGameDrives(@Path("gameId") gameId: Int, @Query("lastplayid") lastPlayId: String?): List<GameDrive>
 
     @GET("gameScoringPlays/{gameId}")
     suspend fun getGameScoringPlays(@Path("gameId") gameId: Int): List<GamePlay>

@@ -302,6 +302,6 @@ public class Functions {
 
         // A line of exactly 0 takes the negative branch and divides a float by zero, giving
         // Infinity rather than throwing.
-        return moneyLine > 0 ? (1 + (float) moneyLine / 100) : (float) 1 + (float) 100 / Math.abs(moneyLine);
+        return moneyLine > 0 ? (1 + (float) moneyLine / 100) : 1 + (float) 100 / Math.abs(moneyLine);
     }
 }

@@ -278,10 +278,10 @@ class EventRepository(private val webService: WebService, private val webIPLocat
     }
 
     /**
-     * lastGameId is passed through as given; a null value is forwarded unchanged.
+     * lastPlayId is passed through as given; a null value is forwarded unchanged.
      */
-    suspend fun getGameDrives(gameId: Int, lastGameId: String?): List<GameDrive> {
-        return webService.getGameDrives(gameId, lastGameId)
+    suspend fun getGameDrives(gameId: Int, lastPlayId: String?): List<GameDrive> {
+        return webService.getGameDrives(gameId, lastPlayId)
     }
 
     suspend fun getGamePeriodPlays(gameId: Int): List<GameDrive> {
