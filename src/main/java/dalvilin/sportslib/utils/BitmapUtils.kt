@@ -38,12 +38,8 @@ object BitmapUtils {
         return getBitmapFromUrl(context, playerUrl)
     }
 
-    /**
-     * The argument is named playerId, yet it is passed to Functions.getCountryLogo as the ID for
-     * the country image.
-     */
-    fun getCountryLogo(context: Context, playerId: Int): Bitmap? {
-        val playCountryUrl = Functions.getCountryLogo(context, playerId)
-        return getBitmapFromUrl(context, playCountryUrl)
+    fun getCountryLogo(context: Context, countryId: Int): Bitmap? {
+        val countryLogoUrl = Functions.getCountryLogo(context, countryId)
+        return getBitmapFromUrl(context, countryLogoUrl)
     }
 }

@@ -35,8 +35,7 @@ class DocPickViewHolder(itemView: View) : BaseSectionAdapter.ViewHolder(itemView
         tvToutName.text = toutPick.ToutName
 
         // Falls back to "me" when there is no short name, giving "about me >".
-        val toutAboutText = String.format("about %s >", toutPick.ToutShortName ?: "me")
-        tvToutBio.text = toutAboutText
+        tvToutBio.text = String.format("about %s >", toutPick.ToutShortName ?: "me")
 
         // Visibility is set in both branches because recycled rows may carry the previous state.
         if (toutPick.PromoText != null) {

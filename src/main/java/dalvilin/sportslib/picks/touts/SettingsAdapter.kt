@@ -38,9 +38,7 @@ internal class SettingsAdapter(
 
         holder.itemView.setOnClickListener {
             if (selectedLeagues.contains(league.LeagueID)) {
-                // Integer.valueOf makes remove drop the value rather than the element at that
-                // index, which remove(Int) on the list would do.
-                selectedLeagues.remove(Integer.valueOf(league.LeagueID))
+                selectedLeagues.remove(league.LeagueID)
             } else {
                 selectedLeagues.add(league.LeagueID)
             }

@@ -94,8 +94,7 @@ class ToutNotificationsFragment: BottomSheetDialogFragment() {
         // Only a ToutsActivity host gets the update; under any other activity the choices are
         // dropped.
         if (activity is ToutsActivity) {
-            val toutsActivity = (activity as ToutsActivity?)
-            toutsActivity?.updateNotifications(tout, adapter.selectedLeagues)
+            (activity as ToutsActivity?)?.updateNotifications(tout, adapter.selectedLeagues)
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 fun String.capitalize(): String {
     // An empty string has no first character to titlecase, so it is returned as is.
-    if (!isNotEmpty()) {
+    if (isEmpty()) {
         return this
     }
     return StringBuilder().let { sb ->

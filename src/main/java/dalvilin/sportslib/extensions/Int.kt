@@ -5,17 +5,15 @@ val Int.rankString: String?
         if (this == 0) {
             return null
         }
-        var rankString = toString()
         // Teens take "th" whatever the last digit, so 11, 12, 13 and 111 give "11th", "12th",
         // "13th", "111th"; otherwise the last digit picks the suffix, e.g. 22 gives "22nd".
         val mod100 = this % 100
         val mod10 = this % 10
-        rankString = rankString + if (mod100 in 11..13) "th"
+        return toString() + if (mod100 in 11..13) "th"
         else if (mod10 == 1) "st"
         else if (mod10 == 2) "nd"
         else if (mod10 == 3) "rd"
         else "th"
-        return rankString
     }
 
 fun Int.minToMillis(): Int {
