@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The program's screens (jobs 1-10), each opened as the app opens it, against the stand-in server. */
+/** The program's screens, each opened as the app opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 

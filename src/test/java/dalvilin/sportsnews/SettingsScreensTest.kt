@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings (job 11): the navigation graph, the news sources screen and app info. */
+/** Settings: the navigation graph, the news sources screen and app info. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
 

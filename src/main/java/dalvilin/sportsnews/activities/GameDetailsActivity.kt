@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import dalvilin.sportsdata.data.SportsConstants
 import dalvilin.sportsdata.model.Game
 import dalvilin.sportsnews.R
 import dalvilin.sportsnews.databinding.ActivityGameDetailsBinding
@@ -39,7 +40,7 @@ class GameDetailsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         leagueID = resources.getInteger(R.integer.league_id)
-        game = Game.fromJson(intent.getStringExtra("EXTRA_EVENT"))
+        game = Game.fromJson(intent.getStringExtra(SportsConstants.EXTRA_EVENT))
 
         // Setup Toolbar
         setSupportActionBar(binding.toolbar)

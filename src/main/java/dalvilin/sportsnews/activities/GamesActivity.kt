@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
+import dalvilin.sportsdata.data.SportsConstants
 import dalvilin.sportsdata.model.FootballWeeklyStatLeaders
 import dalvilin.sportsdata.model.Game
 import dalvilin.sportslib.utils.UIUtils
@@ -78,8 +79,7 @@ class GamesActivity : AppCompatActivity() {
             // Featured games take a whole row, regular games a single column
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    val itemViewType = adapter.getItemViewType(position)
-                    return when (itemViewType) {
+                    return when (adapter.getItemViewType(position)) {
                         adapter.kViewTypeFeaturedBaseballGame -> spanCount
                         adapter.kViewTypeFeaturedFootballGame -> spanCount
                         adapter.kViewTypeGame -> 1
@@ -94,7 +94,7 @@ class GamesActivity : AppCompatActivity() {
         adapter.itemClickListener = BaseItemClickListener { game ->
             val intent = Intent(this, GameDetailsActivity::class.java)
             // The game is passed as JSON under this key, which the details screen must read back.
-            intent.putExtra("EXTRA_EVENT", game.toJson())
+            intent.putExtra(SportsConstants.EXTRA_EVENT, game.toJson())
             startActivity(intent)
         }
         binding.recyclerView.adapter = adapter
@@ -109,16 +109,16 @@ class GamesActivity : AppCompatActivity() {
         })
 
         viewModel.getCurrentWeek().observe(this, Observer {
-            // A week of -1 hides the back button and 22 hides the forward button; a null week
+            // kFirstNFLWeek hides the back button and kLastNFLWeek the forward button; a null week
             // leaves both visible.
-            if (it == null || it != -1) {
+            if (it == null || it != GamesViewModel.kFirstNFLWeek) {
                 binding.btnPrevious.visibility = View.VISIBLE
             }
             else {
                 binding.btnPrevious.visibility = View.INVISIBLE
             }
 
-            if (it == null || it != 22) {
+            if (it == null || it != GamesViewModel.kLastNFLWeek) {
                 binding.btnNext.visibility = View.VISIBLE
             }
             else {

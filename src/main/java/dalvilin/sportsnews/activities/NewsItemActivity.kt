@@ -95,11 +95,11 @@ class NewsItemActivity : AppCompatActivity() {
 
             // web links open in custom tabs instead of inside this web view
             private fun handleUri(uri: Uri?): Boolean {
-                val host: String? = uri?.toString()
+                val url: String? = uri?.toString()
                 // Only the "http" prefix matters here, since every "https" link also starts with
                 // "http".
-                if (host != null && (host.startsWith("http") || host.startsWith("https"))) {
-                    UIUtils.sendLinkToCustomTabs(this@NewsItemActivity, host)
+                if (url != null && (url.startsWith("http") || url.startsWith("https"))) {
+                    UIUtils.sendLinkToCustomTabs(this@NewsItemActivity, url)
                 }
                 // Always returns true, so the web view never navigates itself; non-web schemes are
                 // simply dropped.

@@ -92,12 +92,12 @@ class ScheduleActivity : AppCompatActivity() {
                 monthsAdapter.itemClickListener = BaseItemClickListener { pos ->
                     monthsAdapter.selection = pos
                     // Adapter positions start at the first season month, so position 0 maps to
-                    // month 3; this offset must match startMonth.
-                    selectedMonth = pos+3
+                    // startMonth.
+                    selectedMonth = pos + startMonth
                     loadSchedule()
                 }
                 // Highlights the preselected month using the same offset in reverse.
-                monthsAdapter.selection = selectedMonth - 3
+                monthsAdapter.selection = selectedMonth - startMonth
                 binding.monthsRecyclerView.adapter = monthsAdapter
             }
             // League 2 has no month picker; selectedMonth stays 0 in the request.

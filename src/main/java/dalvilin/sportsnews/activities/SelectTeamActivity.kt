@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import dalvilin.sportslib.common.ui.adapters.base.BaseItemClickListener
+import dalvilin.sportsdata.data.SportsConstants
 import dalvilin.sportsdata.data.Team
 import dalvilin.sportslib.utils.UIUtils
 import dalvilin.sportsnews.R
@@ -61,7 +62,7 @@ class SelectTeamActivity: AppCompatActivity() {
         } else {
             // Team lists are not fetched again here. updateAdapter reuses the lists the view model
             // already holds.
-            selectedTeam = savedInstanceState.getParcelable("EXTRA_TEAM")
+            selectedTeam = savedInstanceState.getParcelable(SportsConstants.EXTRA_TEAM)
             updateAdapter()
             updateSaveButton()
         }
@@ -71,7 +72,7 @@ class SelectTeamActivity: AppCompatActivity() {
         super.onSaveInstanceState(outState)
 
         // Save the selected team.
-        outState.putParcelable("EXTRA_TEAM", selectedTeam)
+        outState.putParcelable(SportsConstants.EXTRA_TEAM, selectedTeam)
     }
 
     /**

@@ -75,7 +75,7 @@ class AppInfoFragment : Fragment() {
         rateAppIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
         try {
             startActivity(rateAppIntent)
-        } catch (e1: ActivityNotFoundException) {
+        } catch (e: ActivityNotFoundException) {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + requireActivity().packageName)))
         }
     }

@@ -68,8 +68,7 @@ class NewsItemsFragment : Fragment() {
                 startActivityForResult(intent, kRequestItemDetails)
 
                 // Show interstitial ads on click
-                val interstitialAd = viewModel.interstitialAd
-                interstitialAd?.show(requireActivity())
+                viewModel.interstitialAd?.show(requireActivity())
             }
         }
         adapter.loadMoreClickListener = BaseItemClickListener {
@@ -192,15 +191,15 @@ class NewsItemsFragment : Fragment() {
      * Update the adapter with the news
      */
     private fun updateAdapter(withAdsItems: Boolean = false) {
-        val newsTeams = viewModel.newsItems
+        val newsItems = viewModel.newsItems
 
         // An empty result shows the no-news message, and the list keeps its earlier visibility and
         // contents.
-        if (newsTeams.isEmpty()) {
+        if (newsItems.isEmpty()) {
             showLoadingError(getString(R.string.news_items_fragment_no_news_items))
         } else {
             binding.recyclerView.visibility = View.VISIBLE
-            adapter.updateWithNewsItems(newsTeams)
+            adapter.updateWithNewsItems(newsItems)
         }
 
         // Google ads items

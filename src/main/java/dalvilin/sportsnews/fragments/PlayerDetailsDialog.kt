@@ -68,8 +68,8 @@ class PlayerDetailsDialog : DialogFragment() {
                 tvPlayerPosition.text = player.position
                 // Without a height the row stays at its layout default even if a weight is known,
                 // e.g. "6-2" with weight 210 gives "6-2   210 lbs".
-                player.Height?.let { string ->
-                    var heightWeight = string
+                player.Height?.let { height ->
+                    var heightWeight = height
                     player.Weight?.let { weight ->
                         heightWeight += String.format("   %d lbs", weight)
                     }

@@ -37,9 +37,9 @@ public class RestClientNews {
 
             // Registered as a network interceptor, so it logs only requests that reach the
             // network, while the one above also logs cache hits.
-            HttpLoggingInterceptor cacheInterceptor = new HttpLoggingInterceptor();
-            cacheInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-            httpClient.networkInterceptors().add(cacheInterceptor);
+            HttpLoggingInterceptor networkLogging = new HttpLoggingInterceptor();
+            networkLogging.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpClient.networkInterceptors().add(networkLogging);
 
             // Enable caching
             try {

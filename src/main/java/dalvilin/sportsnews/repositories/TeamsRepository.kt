@@ -67,12 +67,12 @@ class TeamsRepository(
                     }
 
                     // save arrays
-                    val array0 = teamsSparse[teamsSparse.keyAt(0)]
-                    val array1 = teamsSparse[teamsSparse.keyAt(1)]
-                    liveDataTeams1.value = array0
-                    liveDataTeams2.value = array1
-                    liveDataConference1.value = array0[0].ConferenceName
-                    liveDataConference2.value = array1[0].ConferenceName
+                    val teams1 = teamsSparse[teamsSparse.keyAt(0)]
+                    val teams2 = teamsSparse[teamsSparse.keyAt(1)]
+                    liveDataTeams1.value = teams1
+                    liveDataTeams2.value = teams2
+                    liveDataConference1.value = teams1[0].ConferenceName
+                    liveDataConference2.value = teams2[0].ConferenceName
 
                     result.value = true
                 } else {

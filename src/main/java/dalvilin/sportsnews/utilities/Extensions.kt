@@ -17,15 +17,14 @@ import dalvilin.sportsnews.R
  * its theme up arrow.
  */
 fun AppCompatActivity.styleSupportActionbar() {
-    val activity = this
-    LocalStorage.from(activity).userSelectedTeam?.primaryColor?.let { color ->
+    LocalStorage.from(this).userSelectedTeam?.primaryColor?.let { color ->
         supportActionBar?.setBackgroundDrawable(ColorDrawable(color))
     }
 
     // The primary background is applied before this return, so a team with a primary but no
     // secondary color still gets its bar color.
-    val secondaryColor = LocalStorage.from(activity).userSelectedTeam?.secondaryColor ?: return
-    val upArrow = ContextCompat.getDrawable(activity, R.drawable.baseline_arrow_back_24) ?: return
+    val secondaryColor = LocalStorage.from(this).userSelectedTeam?.secondaryColor ?: return
+    val upArrow = ContextCompat.getDrawable(this, R.drawable.baseline_arrow_back_24) ?: return
     DrawableCompat.wrap(upArrow).also {
         DrawableCompat.setTint(it, secondaryColor)
         supportActionBar?.setHomeAsUpIndicator(it)

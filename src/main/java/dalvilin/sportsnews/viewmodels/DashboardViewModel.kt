@@ -72,15 +72,15 @@ class DashboardViewModel(application: Application) : AndroidViewModel(applicatio
         adLoader = AdLoader.Builder(
             getApplication(),
             getApplication<SportsNewsApplication>().getString(R.string.news_page_google_native_ad_id)
-        ).forNativeAd { unifiedNativeAd ->
-            nativeAdList.add(unifiedNativeAd)
+        ).forNativeAd { nativeAd ->
+            nativeAdList.add(nativeAd)
             // Ads are published once, after the loader finishes all requested ads; earlier
             // callbacks only collect.
             if (!adLoader!!.isLoading) {
                 if (nativeAdList.isNotEmpty()) adsItems.value = nativeAdList
             }
         }.withAdListener(object : AdListener() {
-            override fun onAdFailedToLoad(errorCode: LoadAdError) {}
+            override fun onAdFailedToLoad(adError: LoadAdError) {}
         }).withNativeAdOptions(
             NativeAdOptions.Builder().build()
         ).build()

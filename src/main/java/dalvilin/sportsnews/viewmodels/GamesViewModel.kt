@@ -68,11 +68,11 @@ class GamesViewModel(application: Application) : AndroidViewModel(application) {
 
         when (game.Status) {
             1 -> {
-                val leaderTeamName = String.format("%s @ %s    ", game.AwayTeamAbbrev, game.HomeTeamAbbrev)
+                val matchup = String.format("%s @ %s    ", game.AwayTeamAbbrev, game.HomeTeamAbbrev)
                 // The start time is shown in the device locale with a 12-hour clock, e.g. "7:30
                 // PM". When StartTimeTBD is set the time is never formatted.
                 val time = if (game.StartTimeTBD) "TBD" else SimpleDateFormat("h:mm a", Locale.getDefault()).format(game.getStartTime())
-                gameTitle = leaderTeamName + time
+                gameTitle = matchup + time
             }
             2 -> {
                 gameTitle = String.format("%s %d, %s %d    %s", game.AwayTeamAbbrev, game.AwayScore, game.HomeTeamAbbrev, game.HomeScore, game.Period)

@@ -47,31 +47,19 @@ class TeamsViewModel(application: Application) : AndroidViewModel(application) {
      * Returns only the current value. This is null until the teams load has filled the repository.
      */
     val teamsArray1: List<Team>?
-        get() {
-            val teamsArray1 = teamsRepository.teamsArray1
-            return teamsArray1.value
-        }
+        get() = teamsRepository.teamsArray1.value
 
     val teamsArray2: List<Team>?
-        get() {
-            val teamsArray2 = teamsRepository.teamsArray2
-            return teamsArray2.value
-        }
+        get() = teamsRepository.teamsArray2.value
 
     /**
      * Like the team lists, this is a snapshot of the current value and is not observed.
      */
     val conference1: String?
-        get() {
-            val conference1 = teamsRepository.conference1
-            return conference1.value
-        }
+        get() = teamsRepository.conference1.value
 
     val conference2: String?
-        get() {
-            val conference2 = teamsRepository.conference2
-            return conference2.value
-        }
+        get() = teamsRepository.conference2.value
 
     fun setDefaultNewsSources(team: Team): LiveData<Boolean> {
         return newsRepository.setDefaultNewsSources(team)
@@ -82,9 +70,6 @@ class TeamsViewModel(application: Application) : AndroidViewModel(application) {
      * fetched again on each read.
      */
     val teamRoster: LiveData<List<Player>?>?
-        get() {
-            val team = userSelectedTeam
-            return teamsRepository.getTeamRoster(leagueId, team!!.SportsDataTeamID)
-        }
+        get() = teamsRepository.getTeamRoster(leagueId, userSelectedTeam!!.SportsDataTeamID)
 
 }
