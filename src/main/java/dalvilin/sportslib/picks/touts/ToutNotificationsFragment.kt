@@ -94,7 +94,7 @@ class ToutNotificationsFragment: BottomSheetDialogFragment() {
         // Only a ToutsActivity host gets the update; under any other activity the choices are
         // dropped.
         if (activity is ToutsActivity) {
-            (activity as ToutsActivity?)?.updateNotifications(tout, adapter.selectedLeagues)
+            (activity as ToutsActivity).updateNotifications(tout, adapter.selectedLeagues)
         }
     }
 
